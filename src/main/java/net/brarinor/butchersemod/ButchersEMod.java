@@ -21,6 +21,7 @@ import net.brarinor.butchersemod.block.entity.ModBlockEntities;
 import net.brarinor.butchersemod.config.ModConfig;
 import net.brarinor.butchersemod.creativemodetab.ModCreativeModeTabs;
 import net.brarinor.butchersemod.item.ModItems;
+import net.brarinor.butchersemod.recipe.ModRecipes;
 import net.brarinor.butchersemod.util.ModTags;
 
 import org.slf4j.Logger;
@@ -57,6 +58,7 @@ public class ButchersEMod {
         ModBlocks.register(modEventBus);
         ModBlockEntities.register(modEventBus);
         ModItems.register(modEventBus);
+        ModRecipes.register(modEventBus);
 
         // This puts the instance on the game bus rather than the mod bus, so @SubscribeEvent
         // methods like onServerStarting receive server events.

@@ -46,7 +46,7 @@ public class BeefPrimalCutButcher {
         Random random = new Random();
 
         // Check if raw beef primal cuts are supposed to drop vanilla raw beef to bypass the sub-cuts list.
-        if (ModConfig.COMMON.butcheringBeefPrimalCutsDropsVanillaBeef.get()) {
+        if (ModConfig.COMMON.butcheringPrimalCutsDropsVanillaMeat.get()) {
             // This check applies to every round and to any tag state, and it leaves previousDrops
             // untouched.
             return Items.f_42579_.m_7968_();

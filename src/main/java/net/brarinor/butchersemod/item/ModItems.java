@@ -10,6 +10,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import net.brarinor.butchersemod.item.custom.CleaverItem;
 import net.brarinor.butchersemod.item.custom.FlintCleaverItem;
+import net.brarinor.butchersemod.item.custom.FlintShearsItem;
 
 public class ModItems {
 
@@ -71,11 +72,10 @@ public class ModItems {
     public static final RegistryObject<Item> FLINT_CLEAVER =
             ITEMS.register("flint_cleaver", () -> new FlintCleaverItem());
     /**
-     * Built from the game's ShearsItem class and not a custom class. The only setting changed from
-     * the defaults is the single value 15.
+     * Built from FlintShearsItem, a ShearsItem whose durability is fixed at 15 uses.
      */
     public static final RegistryObject<Item> FLINT_SHEARS =
-            ITEMS.register("flint_shears", () -> new ShearsItem(new Item.Properties().m_41503_(15)));
+            ITEMS.register("flint_shears", () -> new FlintShearsItem(new Item.Properties().m_41503_(15)));
     /**
      * A plain Item with only a rarity set and no food profile, so it cannot be eaten. Every hide
      * and primal cut below follows the same pattern.

@@ -181,7 +181,7 @@ public class HookedCowBlock extends Block implements EntityBlock {
             float dropChance = random.nextFloat();
 
             if (dropChance < 0.3f)
-                Block.m_49840_(world, pos, drop.copy());
+                Block.m_49840_(world, pos, drop.m_41777_());
         }
     }
 

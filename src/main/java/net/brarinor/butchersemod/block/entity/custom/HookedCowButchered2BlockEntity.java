@@ -1,0 +1,12 @@
+package net.brarinor.butchersemod.block.entity.custom;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.brarinor.butchersemod.block.entity.ModBlockEntities;
+
+public class HookedCowButchered2BlockEntity extends BlockEntity {
+    public HookedCowButchered2BlockEntity(BlockPos pos, BlockState state) {
+        super(ModBlockEntities.HOOKED_COW_BUTCHERED_2_BLOCK_ENTITY.get(), pos, state);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for JEI's RecipeIngredientRole, written for this project.
+package mezz.jei.api.recipe;
+
+public enum RecipeIngredientRole { INPUT, OUTPUT, CATALYST }

@@ -1,0 +1,17 @@
+// Stand-in for the game's ItemEntity: a stack lying in the level. Written for this project.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private final ItemStack stack;
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+        super(level, x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getItem() { return stack; }
+}

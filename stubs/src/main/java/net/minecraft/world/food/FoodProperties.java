@@ -1,0 +1,29 @@
+// Stand-in for the game's FoodProperties and its builder, written for this project.
+package net.minecraft.world.food;
+
+public class FoodProperties {
+    private final int nutrition;
+    private final float saturationModifier;
+    private final boolean meat;
+
+    FoodProperties(int nutrition, float saturationModifier, boolean meat) {
+        this.nutrition = nutrition;
+        this.saturationModifier = saturationModifier;
+        this.meat = meat;
+    }
+
+    public int getNutrition() { return nutrition; }
+    public float getSaturationModifier() { return saturationModifier; }
+    public boolean isMeat() { return meat; }
+
+    public static class Builder {
+        private int nutrition;
+        private float saturationModifier;
+        private boolean meat;
+
+        public Builder m_38760_(int nutrition) { this.nutrition = nutrition; return this; }
+        public Builder m_38758_(float saturationModifier) { this.saturationModifier = saturationModifier; return this; }
+        public Builder m_38757_() { this.meat = true; return this; }
+        public FoodProperties m_38767_() { return new FoodProperties(nutrition, saturationModifier, meat); }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's LevelReader, written for this project.
+package net.minecraft.world.level;
+
+public interface LevelReader extends BlockGetter {
+}
