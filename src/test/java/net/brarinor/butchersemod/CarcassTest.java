@@ -112,4 +112,40 @@ class CarcassTest {
         run("break 110 65 0");
         assertEquals("minecraft:air", run("block 110 64 0"));
     }
+
+    /** Uses the knife the given times on the hooked block at (x, 64, 0) and checks the new state and what dropped. */
+    private static void stage(int x, int uses, String state, String drops) {
+        assertEquals("SUCCESS -> butchersemod:" + state, use(x, uses));
+        String dropped = run("drops");
+        assertTrue(dropped.matches(drops), state + " dropped " + dropped);
+    }
+
+    @Test
+    void hookedCowIsWorkedThroughEveryStageBackToAHook() {
+        run("setblock 120 65 0 minecraft:stone", "hold butchersemod:hook", "place 120 64 0 east", "hold butchersemod:cow_carcass", "use 120 64 0",
+                "hold butchersemod:cleaver");
+        stage(120, 4, "hooked_cow_skinned[facing=west,butchered=1]", "1 butchersemod:cow_hide(\n1 butchersemod:cow_hide)?");
+        stage(120, 3, "hooked_cow_butchered[facing=west,butchered=1]",
+                "1 butchersemod:raw_beef_chuck(\n1 butchersemod:raw_beef_chuck)?(\n1 butchersemod:raw_beef_(brisket|foreshank))?");
+        stage(120, 4, "hooked_cow_butchered_2[facing=west,butchered=1]",
+                "1 butchersemod:raw_beef_round(\n1 butchersemod:raw_beef_round)?(\n1 butchersemod:raw_beef_flank)?");
+        stage(120, 3, "hooked_cow_butchered_3[facing=west,butchered=1]", "1 butchersemod:raw_beef_(ribs|sirloin|shortloin|short_plate)(\n1 \\S+)?");
+        stage(120, 3, "hook[facing=west,waterlogged=false]", "1 butchersemod:raw_beef_(ribs|sirloin|shortloin|short_plate)(\n1 \\S+)?");
+        assertTrue(run("inventory").contains("slot 0: 1 butchersemod:cleaver (damage 9/200)"));
+    }
+
+    @Test
+    void hookedPigWithTheVanillaLootSettingGivesPorkchopsAndFallsWithoutSupport() {
+        Host.config("butcheringCarcassesDropsVanillaLoot=true");
+        run("setblock 122 65 0 minecraft:stone", "hold butchersemod:hook", "place 122 64 0 south", "hold butchersemod:pig_carcass", "use 122 64 0",
+                "hold butchersemod:flint_cleaver");
+        stage(122, 4, "hooked_pig_skinned[facing=north,butchered=1]", "no drops");
+        stage(122, 3, "hooked_pig_butchered[facing=north,butchered=1]", "1 minecraft:porkchop(\n1 minecraft:porkchop){0,2}");
+        stage(122, 4, "hooked_pig_butchered_2[facing=north,butchered=1]", "1 minecraft:porkchop(\n1 minecraft:porkchop)?");
+        assertTrue(run("inventory").contains("slot 0: 1 butchersemod:flint_cleaver (damage 5/8)"));
+        run("hold minecraft:stick");
+        assertEquals("PASS -> butchersemod:hooked_pig_butchered_2[facing=north,butchered=1]", use(122, 1));
+        run("break 122 65 0");
+        assertEquals("minecraft:air", run("block 122 64 0"));
+    }
 }

@@ -296,7 +296,7 @@ public class HookedCowButchered2Block extends Block implements EntityBlock {
                     // drop3 37.5%, drop4 12.5%
                     extraDrop = (secondaryRandom.nextFloat() < 0.75f) ? drop3 : drop4;
                 }
-                Block.m_49840_(world, pos, extraDrop);
+                Block.m_49840_(world, pos, extraDrop.m_41777_());
             }
         }
     }

@@ -175,7 +175,7 @@ public class HookedCowButcheredBlock extends Block implements EntityBlock {
             // Stages 1 to 3 only advance and don't wear the tool. From stage 1 the fourth cut
             // swaps the block, so a carcass costs 2 durability in total.
             if (butchered < 4) {
-                world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 4);
+                world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
                 if (world instanceof ServerLevel serverWorld) {
                     spawnParticles(serverWorld, pos);
                 }
@@ -235,7 +235,7 @@ public class HookedCowButcheredBlock extends Block implements EntityBlock {
         } else {
             m_49840_(world, pos, mainDrop);
             if (mainRandom.nextFloat() < 0.1f) {
-                m_49840_(world, pos, mainDrop);
+                m_49840_(world, pos, mainDrop.m_41777_());
             }
             if (secondaryRandom.nextFloat() < 0.3f) {
                 m_49840_(world, pos, secondaryDrop);

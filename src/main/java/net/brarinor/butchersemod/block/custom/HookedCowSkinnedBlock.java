@@ -269,7 +269,7 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
         } else {
             m_49840_(world, pos, mainDrop);
             if (mainRandom.nextFloat() < 0.1f) {
-                m_49840_(world, pos, mainDrop);
+                m_49840_(world, pos, mainDrop.m_41777_());
             }
             if (secondaryRandom.nextFloat() < 0.3f) {
                 m_49840_(world, pos, secondaryDrop);

@@ -34,7 +34,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.brarinor.butchersemod.block.ModBlocks;
-import net.brarinor.butchersemod.block.entity.custom.CowCarcassBlockEntity;
+import net.brarinor.butchersemod.block.entity.custom.PigCarcassBlockEntity;
 import net.brarinor.butchersemod.config.ModConfig;
 import net.brarinor.butchersemod.item.ModItems;
 import net.brarinor.butchersemod.util.ModTags;
@@ -222,7 +222,7 @@ public class PigCarcassBlock extends Block implements EntityBlock {
 
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return new CowCarcassBlockEntity(pos, state);
+        return new PigCarcassBlockEntity(pos, state);
     }
 
     @Override

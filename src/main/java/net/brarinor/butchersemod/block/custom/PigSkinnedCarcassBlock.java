@@ -43,7 +43,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.brarinor.butchersemod.block.ModBlocks;
-import net.brarinor.butchersemod.block.entity.custom.CowSkinnedCarcassBlockEntity;
+import net.brarinor.butchersemod.block.entity.custom.PigSkinnedCarcassBlockEntity;
 import net.brarinor.butchersemod.config.ModConfig;
 import net.brarinor.butchersemod.util.ModTags;
 
@@ -259,7 +259,7 @@ public class PigSkinnedCarcassBlock extends Block implements EntityBlock {
 
     @Override
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return new CowSkinnedCarcassBlockEntity(pos, state);
+        return new PigSkinnedCarcassBlockEntity(pos, state);
     }
 
     @Override
