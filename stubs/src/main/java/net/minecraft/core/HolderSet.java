@@ -18,7 +18,6 @@ public interface HolderSet<T> {
             this.values = values;
         }
 
-        public TagKey<T> key() { return key; }
         @Override public Stream<Holder<T>> m_203614_() { return values.stream().map(v -> new Holder.Reference<>(null, v)); }
     }
 }

@@ -19,7 +19,6 @@ public class CompoundTag {
     public void put(String key, CompoundTag value) { values.put(key, value); }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public void putList(String key, List<CompoundTag> value) { values.put(key, new ArrayList<>(value)); }
-    public boolean contains(String key) { return values.containsKey(key); }
 
     @SuppressWarnings("unchecked")
     public List<CompoundTag> getList(String key) { return values.get(key) instanceof List<?> l ? (List<CompoundTag>) l : List.of(); }

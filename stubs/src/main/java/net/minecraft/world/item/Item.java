@@ -18,12 +18,10 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxDamage;
-    private final Rarity rarity;
     private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxDamage = properties.durability;
-        this.rarity = properties.rarity;
         this.food = properties.food;
     }
 
@@ -32,7 +30,6 @@ public class Item implements ItemLike {
     public int getMaxDamage(ItemStack stack) { return maxDamage; }
     public boolean isDamageable(ItemStack stack) { return getMaxDamage(stack) > 0; }
     public int getMaxStackSize() { return maxDamage > 0 ? 1 : 64; }
-    public Rarity getRarity() { return rarity; }
     @Nullable public FoodProperties getFoodProperties() { return food; }
     /** Damage a melee hit with this item deals, before the target's own rules. */
     public float getAttackDamage() { return 1.0F; }

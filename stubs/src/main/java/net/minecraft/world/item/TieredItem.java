@@ -3,16 +3,12 @@
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-    private final Tier tier;
     private final float attackDamage;
 
     public TieredItem(Tier tier, float attackDamage, Properties properties) {
         super(properties.m_41503_(tier.m_6609_()));
-        this.tier = tier;
         this.attackDamage = attackDamage + tier.m_6631_();
     }
-
-    public Tier getTier() { return tier; }
 
     @Override public float getAttackDamage() { return 1.0F + attackDamage; }
 }

@@ -40,9 +40,6 @@ public class BlockState {
         return (T) value;
     }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
-
     public Block m_60734_() { return owner; }
     public boolean m_60713_(Block block) { return owner == block; }
     public boolean isAir() { return owner.isAir(); }
