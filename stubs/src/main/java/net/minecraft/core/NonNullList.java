@@ -9,17 +9,15 @@ import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    private final E defaultValue;
 
-    private NonNullList(List<E> list, E defaultValue) {
+    private NonNullList(List<E> list) {
         this.list = list;
-        this.defaultValue = defaultValue;
     }
 
-    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>(), null); }
+    public static <E> NonNullList<E> m_122779_() { return new NonNullList<>(new ArrayList<>()); }
 
     public static <E> NonNullList<E> m_122780_(int size, E fill) {
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill))), fill);
+        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(fill))));
     }
 
     @Override public E get(int index) { return list.get(index); }
@@ -27,5 +25,4 @@ public class NonNullList<E> extends AbstractList<E> {
     @Override public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
     @Override public E remove(int index) { return list.remove(index); }
     @Override public int size() { return list.size(); }
-    @Override public void clear() { if (defaultValue == null) list.clear(); else Collections.fill(list, defaultValue); }
 }

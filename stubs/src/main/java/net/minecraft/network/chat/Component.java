@@ -13,7 +13,6 @@ public class Component {
     public static Component m_237115_(String key) { return new Component(key); }
     public static Component literal(String text) { return new Component(text); }
 
-    public String getKey() { return key; }
     public String getString() { return Language.getInstance().getOrDefault(key); }
 
     @Override public String toString() { return getString(); }

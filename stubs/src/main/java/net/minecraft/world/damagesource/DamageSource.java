@@ -20,5 +20,4 @@ public class DamageSource {
     }
 
     @Nullable public Entity m_7639_() { return attacker; }
-    public DamageType type() { return type.m_203334_(); }
 }

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -94,7 +95,9 @@ public class ModLoader {
     }
 
     private void loadMods() {
-        Object bootstrap = Blocks.f_50016_ + " " + Items.AIR;
+        // The game's own blocks and items are registered first, as its bootstrap does.
+        Objects.requireNonNull(Blocks.f_50016_);
+        Objects.requireNonNull(Items.AIR);
         Map<String, String> modClasses = new HashMap<>();
         List<String> subscribers = new ArrayList<>();
         try {
