@@ -54,15 +54,6 @@ public interface RecipeBuilder {
         return items.size() == 1 ? items.get(0) : items;
     }
 
-    /** The common head of a recipe's JSON: type, category and group. */
-    static JsonObject head(String type, RecipeCategory category, String group) {
-        JsonObject json = new JsonObject();
-        json.addProperty("type", type);
-        json.addProperty("category", category.getFolderName());
-        if (group != null && !group.isEmpty()) json.addProperty("group", group);
-        return json;
-    }
-
     static JsonObject result(Item item, int count) {
         JsonObject json = new JsonObject();
         json.addProperty("item", id(item).toString());

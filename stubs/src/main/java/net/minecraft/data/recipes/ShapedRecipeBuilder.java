@@ -7,29 +7,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Consumer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapedRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
+public class ShapedRecipeBuilder extends BaseRecipeBuilder {
     private final int count;
     private final List<String> rows = new ArrayList<>();
     private final Map<Character, Ingredient> key = new LinkedHashMap<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    private String group;
 
     public ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
+        super(category, result);
         this.count = count;
     }
 
@@ -50,19 +42,9 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override public ShapedRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
+    @Override protected String type() { return "minecraft:crafting_shaped"; }
 
-    @Override public ShapedRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override public Item getResult() { return result; }
-
-    @Override public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
+    @Override protected void write(JsonObject json, ResourceLocation id) {
         if (rows.isEmpty()) throw new IllegalStateException("No pattern is defined for shaped recipe " + id + "!");
         Set<Character> unused = new HashSet<>(key.keySet());
         for (String row : rows) for (char c : row.toCharArray()) {
@@ -70,9 +52,6 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
             unused.remove(c);
         }
         if (!unused.isEmpty()) throw new IllegalStateException("Ingredients are defined but not used in pattern for recipe " + id);
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
-
-        JsonObject json = RecipeBuilder.head("minecraft:crafting_shaped", category, group);
         JsonArray pattern = new JsonArray();
         rows.forEach(pattern::add);
         json.add("pattern", pattern);
@@ -80,6 +59,5 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         key.forEach((symbol, ingredient) -> keys.add(String.valueOf(symbol), RecipeBuilder.toJson(ingredient)));
         json.add("key", keys);
         json.add("result", RecipeBuilder.result(result, count));
-        consumer.accept(FinishedRecipe.of(id, json));
     }
 }

@@ -2,32 +2,23 @@
 package net.minecraft.data.recipes;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.Consumer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.advancements.CriterionTriggerInstance;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 
-public class ShapelessRecipeBuilder implements RecipeBuilder {
-    private final RecipeCategory category;
-    private final Item result;
+public class ShapelessRecipeBuilder extends BaseRecipeBuilder {
     private final int count;
     private final List<Ingredient> ingredients = new ArrayList<>();
-    private final Map<String, CriterionTriggerInstance> criteria = new LinkedHashMap<>();
-    private String group;
 
     public ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        this.category = category;
-        this.result = result.m_5456_();
+        super(category, result);
         this.count = count;
     }
 
@@ -40,25 +31,12 @@ public class ShapelessRecipeBuilder implements RecipeBuilder {
         return this;
     }
 
-    @Override public ShapelessRecipeBuilder m_126132_(String name, CriterionTriggerInstance criterion) {
-        criteria.put(name, criterion);
-        return this;
-    }
+    @Override protected String type() { return "minecraft:crafting_shapeless"; }
 
-    @Override public ShapelessRecipeBuilder m_126145_(String group) {
-        this.group = group;
-        return this;
-    }
-
-    @Override public Item getResult() { return result; }
-
-    @Override public void save(Consumer<FinishedRecipe> consumer, ResourceLocation id) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + id);
-        JsonObject json = RecipeBuilder.head("minecraft:crafting_shapeless", category, group);
+    @Override protected void write(JsonObject json, ResourceLocation id) {
         JsonArray list = new JsonArray();
         ingredients.forEach(ingredient -> list.add(RecipeBuilder.toJson(ingredient)));
         json.add("ingredients", list);
         json.add("result", RecipeBuilder.result(result, count));
-        consumer.accept(FinishedRecipe.of(id, json));
     }
 }
