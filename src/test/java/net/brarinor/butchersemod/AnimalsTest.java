@@ -30,9 +30,9 @@ class AnimalsTest {
     }
 
     @Test
-    void babiesAndTheSettingOffGiveVanillaLootUnlessAKnifeHurtThem() {
+    void babiesDropNothingAndTheSettingOffGivesVanillaLootUnlessAKnifeHurtThem() {
         run("kill " + summon("cow baby"));
-        assertEquals("1 minecraft:beef\n1 minecraft:leather", run("drops"));
+        assertEquals("no drops", run("drops"));
         Host.config("cowsDropCarcasses=false", "pigsDropCarcasses=false");
         run("kill " + summon("cow"));
         assertEquals("1 minecraft:beef\n1 minecraft:leather", run("drops"));

@@ -42,11 +42,12 @@ public abstract class LivingEntity extends Entity {
 
     public void die(DamageSource source) {
         dead = true;
-        dropAllDeathLoot(source);
+        m_6668_(source);
         discard();
     }
 
-    protected void dropAllDeathLoot(DamageSource source) {
+    protected void m_6668_(DamageSource source) {
+        if (m_6162_()) return;
         for (ItemStack stack : getVanillaLoot()) m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack));
     }
 
