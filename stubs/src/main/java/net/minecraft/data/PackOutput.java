@@ -10,8 +10,6 @@ public class PackOutput {
 
     public PackOutput(Path root) { this.root = root; }
 
-    public Path getOutputFolder() { return root; }
-
     /** The JSON file of {@code id} under {@code <root>/<target>/<namespace>/<folder>/}; target is "assets" or "data". */
     public Path json(String target, String folder, ResourceLocation id) {
         return root.resolve(target).resolve(id.m_135827_()).resolve(folder).resolve(id.m_135815_() + ".json");

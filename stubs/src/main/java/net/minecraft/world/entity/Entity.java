@@ -13,7 +13,6 @@ public abstract class Entity {
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
     private double x, y, z;
-    private boolean removed;
 
     protected Entity(Level level, double x, double y, double z) {
         this.level = level;
@@ -30,10 +29,8 @@ public abstract class Entity {
     public double m_20189_() { return z; }
     public BlockPos m_20183_() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-    public boolean isRemoved() { return removed; }
 
     public void discard() {
-        removed = true;
         level.getEntities().remove(this);
     }
 }

@@ -21,8 +21,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() { return block; }
-
     /** The block's state for the context is placed when it can survive there; the stack shrinks unless the player is creative. */
     public InteractionResult place(BlockPlaceContext context) {
         Level level = context.m_43725_();

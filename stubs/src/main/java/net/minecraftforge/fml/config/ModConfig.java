@@ -16,6 +16,5 @@ public class ModConfig {
 
     public Type getType() { return type; }
     public IConfigSpec<?> getSpec() { return spec; }
-    public String getModId() { return modId; }
     public String getFileName() { return modId + "-" + type.name().toLowerCase() + ".toml"; }
 }

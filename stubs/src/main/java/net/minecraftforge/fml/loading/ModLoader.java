@@ -79,7 +79,6 @@ public class ModLoader {
 
     public static ModLoader get() { return loaded; }
     public IEventBus getModEventBus() { return modEventBus; }
-    public List<String> getModIds() { return modIds; }
     public List<Class<?>> getJeiPlugins() { return jeiPlugins; }
     public RecipeManager getRecipeManager() { return recipes; }
     public ServerLevel getLevel() { return level; }

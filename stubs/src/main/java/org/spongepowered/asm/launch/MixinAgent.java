@@ -287,29 +287,9 @@ public final class MixinAgent implements ClassFileTransformer {
             code.add(new VarInsnNode(Opcodes.ALOAD, ci));
             code.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, CI, "isCancelled", "()Z"));
             code.add(new JumpInsnNode(Opcodes.IFEQ, go));
-            if (ret.getSort() != Type.VOID) {
-                code.add(new VarInsnNode(Opcodes.ALOAD, ci));
-                code.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, CIR, "getReturnValue", "()Ljava/lang/Object;"));
-                unbox(code, ret);
-            }
-            code.add(new InsnNode(ret.getOpcode(Opcodes.IRETURN)));
+            code.add(new InsnNode(Opcodes.RETURN)); // the mod cancels only void methods
             code.add(go);
         }
         m.instructions.insertBefore(head, code);
-    }
-
-    /** Casts the Object on the stack to {@code t}, unboxing primitives. */
-    private static void unbox(InsnList code, Type t) {
-        String box;
-        switch (t.getSort()) {
-            case Type.BOOLEAN: box = "java/lang/Boolean"; break;
-            case Type.CHAR: box = "java/lang/Character"; break;
-            case Type.OBJECT: case Type.ARRAY:
-                code.add(new TypeInsnNode(Opcodes.CHECKCAST, t.getInternalName()));
-                return;
-            default: box = "java/lang/Number";
-        }
-        code.add(new TypeInsnNode(Opcodes.CHECKCAST, box));
-        code.add(new MethodInsnNode(Opcodes.INVOKEVIRTUAL, box, t.getClassName() + "Value", "()" + t.getDescriptor()));
     }
 }
