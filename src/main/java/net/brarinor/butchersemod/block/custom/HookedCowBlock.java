@@ -214,25 +214,27 @@ public class HookedCowBlock extends Block implements EntityBlock {
             });
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
             Block.m_49796_(2.46, 8.68, (double)7.0F, 3.46, 14.68, (double)9.0F),
-            new VoxelShape[]{Block.m_49796_(-0.46, 12.68, (double)7.0F, 0.54, 14.68, (double)9.0F),
+            new VoxelShape[]{Block.m_49796_(-0.54, 12.68, (double)7.0F, 0.46, 14.68, (double)9.0F),
                     Block.m_49796_(5.46, 8.68, (double)7.0F, 6.46, 10.68, (double)9.0F),
                     Block.m_49796_(3.46, 7.68, (double)7.0F, 5.46, 8.68, (double)9.0F),
                     Block.m_49796_(0.46, 14.68, (double)7.0F, 2.46, 15.68, (double)9.0F),
                     Block.m_49796_(7.74, 7.1, (double)4.0F, 13.74, 15.1, (double)12.0F),
                     Block.m_49796_(10.74, 13.1, (double)3.0F, 11.74, 16.1, (double)4.0F),
                     Block.m_49796_(10.74, 13.1, (double)12.0F, 11.74, 16.1, (double)13.0F),
-                    Block.m_49796_(-0.87, -10.12, (double)2.0F, 10.13, 7.87, (double)14.0F)
+                    Block.m_49796_(-0.87, -10.12, (double)2.0F, 9.13, 7.87, (double)14.0F),
+                    Block.m_49796_(6.61, -6.78, 2.1, 10.61, 5.22, 6.1)
             });
     private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(
             Block.m_49796_((double)7.0F, 8.68, 2.46, (double)9.0F, 14.68, 3.46),
-            new VoxelShape[]{Block.m_49796_((double)7.0F, 12.68, -0.46, (double)9.0F, 14.68, 0.54),
+            new VoxelShape[]{Block.m_49796_((double)7.0F, 12.68, -0.54, (double)9.0F, 14.68, 0.46),
                     Block.m_49796_((double)7.0F, 8.68, 5.46, (double)9.0F, 10.68, 6.46),
                     Block.m_49796_((double)7.0F, 7.68, 3.46, (double)9.0F, 8.68, 5.46),
                     Block.m_49796_((double)7.0F, 14.68, 0.46, (double)9.0F, 15.68, 2.46),
                     Block.m_49796_((double)4.0F, 7.1, 7.74, (double)12.0F, 15.1, 13.74),
                     Block.m_49796_((double)3.0F, 13.1, 10.74, (double)4.0F, 16.1, 11.74),
                     Block.m_49796_((double)12.0F, 13.1, 10.74, (double)13.0F, 16.1, 11.74),
-                    Block.m_49796_((double)2.0F, -10.12, -0.87, (double)14.0F, 7.87, 10.13)
+                    Block.m_49796_((double)2.0F, -10.12, -0.87, (double)14.0F, 7.87, 9.13),
+                    Block.m_49796_(9.9, -6.78, 6.61, 13.9, 5.22, 10.61)
             });
     private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(
             Block.m_49796_(12.54, 8.68, (double)7.0F, 13.54, 14.68, (double)9.0F),
@@ -244,7 +246,7 @@ public class HookedCowBlock extends Block implements EntityBlock {
                     Block.m_49796_(4.26, 13.1, (double)12.0F, 5.26, 16.1, (double)13.0F),
                     Block.m_49796_(4.26, 13.1, (double)3.0F, 5.26, 16.1, (double)4.0F),
                     Block.m_49796_(6.87, -10.12, (double)2.0F, 16.87, 7.87, (double)14.0F),
-                    Block.m_49796_(5.39, -6.78, 2.1, 9.39, 5.22, 6.1)
+                    Block.m_49796_(5.39, -6.78, 9.9, 9.39, 5.22, 13.9)
             });
 
     static {

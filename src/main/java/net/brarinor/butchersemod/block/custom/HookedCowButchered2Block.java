@@ -63,19 +63,19 @@ public class HookedCowButchered2Block extends Block implements EntityBlock {
     // Shape for EAST-facing hooked cow
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
             Block.m_49796_(2.46, 8.68, 7.0, 3.46, 14.68, 9.0),
-            Block.m_49796_(-0.46, 12.68, 7.0, 0.54, 14.68, 9.0),
+            Block.m_49796_(-0.54, 12.68, 7.0, 0.46, 14.68, 9.0),
             Block.m_49796_(3.46, 7.68, 7.0, 5.46, 8.68, 9.0),
             Block.m_49796_(0.46, 14.68, 7.0, 2.46, 15.68, 9.0),
-            Block.m_49796_(-0.87, -10.12, 2.0, 10.13, 7.87, 14.0)
+            Block.m_49796_(-0.87, -10.12, 2.0, 9.13, 7.87, 14.0)
     );
 
     // Shape for SOUTH-facing hooked cow
     private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(
             Block.m_49796_(7.0, 8.68, 2.46, 9.0, 14.68, 3.46),
-            Block.m_49796_(7.0, 12.68, -0.46, 9.0, 14.68, 0.54),
+            Block.m_49796_(7.0, 12.68, -0.54, 9.0, 14.68, 0.46),
             Block.m_49796_(7.0, 7.68, 3.46, 9.0, 8.68, 5.46),
             Block.m_49796_(7.0, 14.68, 0.46, 9.0, 15.68, 2.46),
-            Block.m_49796_(2.0, -10.12, -0.87, 14.0, 7.87, 10.13)
+            Block.m_49796_(2.0, -10.12, -0.87, 14.0, 7.87, 9.13)
     );
 
     // Shape for WEST-facing hooked cow

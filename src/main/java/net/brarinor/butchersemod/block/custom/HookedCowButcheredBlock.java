@@ -70,18 +70,18 @@ public class HookedCowButcheredBlock extends Block implements EntityBlock {
      */
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
             Block.m_49796_(2.46, 8.68, 7, 3.46, 14.68, 9), // Hook
-            Block.m_49796_(-0.46, 12.68, 7, 0.54, 14.68, 9),   // Hook extension
+            Block.m_49796_(-0.54, 12.68, 7, 0.46, 14.68, 9),   // Hook extension
             Block.m_49796_(3.46, 7.68, 7, 5.46, 8.68, 9), // Hook extension
             Block.m_49796_(0.46, 14.68, 7, 2.46, 15.68, 9), // Hook extension
-            Block.m_49796_(-0.87, -10.12, 2, 10.13, 7.87, 14) // Hanging Beef
+            Block.m_49796_(-0.87, -10.12, 2, 9.13, 7.87, 14) // Hanging Beef
     );
 
     private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(
             Block.m_49796_(7, 8.68, 2.46, 9, 14.68, 3.46), // Hook
-            Block.m_49796_(7, 12.68, -0.46, 9, 14.68, 0.54), // Hook extension
+            Block.m_49796_(7, 12.68, -0.54, 9, 14.68, 0.46), // Hook extension
             Block.m_49796_(7, 7.68, 3.46, 9, 8.68, 5.46), // Hook extension
             Block.m_49796_(7, 14.68, 0.46, 9, 15.68, 2.46), // Hook extension
-            Block.m_49796_(2, -10.12, -0.87, 14, 7.87, 10.13) // Hanging Beef
+            Block.m_49796_(2, -10.12, -0.87, 14, 7.87, 9.13) // Hanging Beef
     );
 
     private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(

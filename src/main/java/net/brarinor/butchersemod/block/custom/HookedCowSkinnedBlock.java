@@ -53,7 +53,7 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
     public static final IntegerProperty BUTCHERED = IntegerProperty.m_61631_("butchered", 1, 3);
 
     /**
-     * Shapes are in sixteenths of a block. The hook reaches past the cell edge to 16.54 or -0.46,
+     * Shapes are in sixteenths of a block. The hook reaches past the cell edge to 16.54 or -0.54,
      * and the beef hangs down to -10.12 into the block below. The outline and collision box
      * therefore overlap neighbouring cells.
      */
@@ -76,26 +76,28 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
      */
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
             Block.m_49796_(2.46, 8.68, 7, 3.46, 14.68, 9), // Hook
-            Block.m_49796_(-0.46, 12.68, 7, 0.54, 14.68, 9), // Hook extension
+            Block.m_49796_(-0.54, 12.68, 7, 0.46, 14.68, 9), // Hook extension
             Block.m_49796_(5.46, 8.68, 7, 6.46, 10.68, 9), // Hook extension
             Block.m_49796_(3.46, 7.68, 7, 5.46, 8.68, 9), // Hook extension
             Block.m_49796_(0.46, 14.68, 7, 2.46, 15.68, 9), // Hook extension
             Block.m_49796_(7.74, 7.1, 4, 13.74, 15.1, 12), // Hook extension
             Block.m_49796_(10.74, 13.1, 3, 11.74, 16.1, 4), // Hook extension
             Block.m_49796_(10.74, 13.1, 12, 11.74, 16.1, 13), // Hook extension
-            Block.m_49796_(-0.87, -10.12, 2, 10.13, 7.87, 14) // Hanging Beef
+            Block.m_49796_(-0.87, -10.12, 2, 9.13, 7.87, 14), // Hanging Beef
+            Block.m_49796_(6.61, -6.78, 2.1, 10.61, 5.22, 6.1) // Beef
     );
 
     private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(
             Block.m_49796_(7, 8.68, 2.46, 9, 14.68, 3.46), // Hook
-            Block.m_49796_(7, 12.68, -0.46, 9, 14.68, 0.54), // Hook extension
+            Block.m_49796_(7, 12.68, -0.54, 9, 14.68, 0.46), // Hook extension
             Block.m_49796_(7, 8.68, 5.46, 9, 10.68, 6.46), // Hook extension
             Block.m_49796_(7, 7.68, 3.46, 9, 8.68, 5.46), // Hook extension
             Block.m_49796_(7, 14.68, 0.46, 9, 15.68, 2.46), // Hook extension
             Block.m_49796_(4, 7.1, 7.74, 12, 15.1, 13.74), // Hook extension
             Block.m_49796_(3, 13.1, 10.74, 4, 16.1, 11.74), // Hook extension
             Block.m_49796_(12, 13.1, 10.74, 13, 16.1, 11.74), // Hook extension
-            Block.m_49796_(2, -10.12, -0.87, 14, 7.87, 10.13) // Hanging Beef
+            Block.m_49796_(2, -10.12, -0.87, 14, 7.87, 9.13), // Hanging Beef
+            Block.m_49796_(9.9, -6.78, 6.61, 13.9, 5.22, 10.61) // Beef
     );
 
     private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(
@@ -108,7 +110,7 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
             Block.m_49796_(4.26, 13.1, 12, 5.26, 16.1, 13), // Hook extension
             Block.m_49796_(4.26, 13.1, 3, 5.26, 16.1, 4), // Hook extension
             Block.m_49796_(6.87, -10.12, 2, 16.87, 7.87, 14), // Hanging Beef
-            Block.m_49796_(5.39, -6.78, 2.1, 9.39, 5.22, 6.1) // Beef
+            Block.m_49796_(5.39, -6.78, 9.9, 9.39, 5.22, 13.9) // Beef
     );
 
     public HookedCowSkinnedBlock() {

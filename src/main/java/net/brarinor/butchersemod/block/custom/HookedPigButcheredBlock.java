@@ -84,7 +84,7 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
         m_49796_(7, 8.68297, 5.46088, 9, 10.68297, 6.46088),
         m_49796_(7, 7.68297, 3.46088, 9, 8.68297, 5.46088),
         m_49796_(7, 14.68297, 0.46088, 9, 15.68297, 2.46088),
-        m_49796_(3, -7, -1, 13, 9, 9),
+        m_49796_(3, -7, -1, 13, 9, 7),
         m_49796_(9, -2, 7, 13, 4, 11),
         m_49796_(3, -2, 7, 7, 4, 11),
         m_49796_(3, -13, 1, 7, -7, 5),
@@ -92,7 +92,7 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
     );
 
     /**
-     * The body box reaches x = 19, past the block edge, because the carcass hangs over it.
+     * The body box reaches x = 17, past the block edge, because the carcass hangs over it.
      */
     private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(
         m_49796_(12.53912, 8.68297, 7, 13.53912, 14.68297, 9),
@@ -100,7 +100,7 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
         m_49796_(9.53912, 8.68297, 7, 10.53912, 10.68297, 9),
         m_49796_(10.53912, 7.68297, 7, 12.53912, 8.68297, 9),
         m_49796_(13.53912, 14.68297, 7, 15.53912, 15.68297, 9),
-        m_49796_(9, -7, 3, 19, 9, 13),
+        m_49796_(9, -7, 3, 17, 9, 13),
         m_49796_(5, -2, 9, 9, 4, 13),
         m_49796_(5, -2, 3, 9, 4, 7),
         m_49796_(11, -13, 3, 15, -7, 7),
