@@ -31,7 +31,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.MapColor;
@@ -53,7 +52,7 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
      */
     public HookBlock() {
         super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283906_).m_60918_(SoundType.f_56743_).m_60913_(1.0f, 10.0f).m_60955_().m_60988_().m_60911_(0.5f).m_60924_((state, level, pos) -> false));
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -80,24 +79,24 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
      * = 5).
      */
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return switch ((Direction) state.m_61143_(FACING)) {
+        return switch (state.m_61143_(FACING)) {
             case NORTH ->
-                    m_49796_((double) 7.0F, (double) 7.0F, (double) 11.0F, (double) 9.0F, 15.9, 15.9);
+                    m_49796_(7, 7, 11, 9, 15.9, 15.9);
             case SOUTH ->
-                    m_49796_((double) 7.0F, (double) 7.0F, 0.1, (double) 9.0F, 15.9, (double) 5.0F);
+                    m_49796_(7, 7, 0.1, 9, 15.9, 5);
             case WEST ->
-                    m_49796_((double) 11.0F, (double) 7.0F, (double) 7.0F, 15.9, 15.9, (double) 9.0F);
+                    m_49796_(11, 7, 7, 15.9, 15.9, 9);
             case EAST ->
-                    m_49796_(0.1, (double) 7.0F, (double) 7.0F, (double) 5.0F, 15.9, (double) 9.0F);
+                    m_49796_(0.1, 7, 7, 5, 15.9, 9);
             // Direction also has UP and DOWN, so the switch needs a default; the horizontal FACING
             // property never yields them.
             default ->
-                    m_49796_((double) 7.0F, (double) 7.0F, 0.1, (double) 9.0F, 15.9, (double) 5.0F);
+                    m_49796_(7, 7, 0.1, 9, 15.9, 5);
         };
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING, WATERLOGGED});
+        builder.m_61104_(FACING, WATERLOGGED);
     }
 
     /**
@@ -106,15 +105,15 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
      */
     public BlockState m_5573_(BlockPlaceContext context) {
         boolean isWaterlogged = context.m_43725_().m_6425_(context.m_8083_()).m_76152_() == Fluids.f_76193_;
-        return (BlockState) ((BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_())).m_61124_(WATERLOGGED, isWaterlogged);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_()).m_61124_(WATERLOGGED, isWaterlogged);
     }
 
     public BlockState m_6843_(BlockState state, Rotation rot) {
-        return (BlockState) state.m_61124_(FACING, rot.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rot.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirrorIn) {
-        return state.m_60717_(mirrorIn.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirrorIn.m_54846_(state.m_61143_(FACING)));
     }
 
     /**
@@ -127,14 +126,14 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
 
     @Override
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76145_() : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76145_() : super.m_5888_(state);
     }
 
     @Override
     public BlockState m_7417_(BlockState state, Direction facing, BlockState facingState, LevelAccessor world, BlockPos currentPos, BlockPos facingPos) {
         // A waterlogged hook schedules a tick for its water on every neighbour change, so the
         // water keeps flowing.
-        if ((Boolean) state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             world.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(world));
         }
         // If the support check fails, the hook is replaced by the default state of Blocks.f_50016_
@@ -160,8 +159,8 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
             if (!world.f_46443_) {
                 // The hooked block takes this hook's FACING. HookedCowBlock.FACING is the same
                 // property object as this block's FACING, so the value carries over unchanged.
-                BlockState hookedCowState = ((Block)ModBlocks.HOOKED_COW.get()).m_49966_()
-                        .m_61124_(HookedCowBlock.FACING, (Direction)state.m_61143_(FACING));
+                BlockState hookedCowState = ModBlocks.HOOKED_COW.get().m_49966_()
+                        .m_61124_(HookedCowBlock.FACING, state.m_61143_(FACING));
 
                 world.m_7731_(pos, hookedCowState, 3);
 
@@ -175,8 +174,8 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
         }
         else if (heldItem.m_41720_() == ModBlocks.COW_SKINNED_CARCASS.get().m_5456_()) {
             if (!world.f_46443_) {
-                BlockState hookedCowState = ((Block)ModBlocks.HOOKED_COW_SKINNED.get()).m_49966_()
-                        .m_61124_(HookedCowSkinnedBlock.FACING, (Direction)state.m_61143_(FACING));
+                BlockState hookedCowState = ModBlocks.HOOKED_COW_SKINNED.get().m_49966_()
+                        .m_61124_(HookedCowSkinnedBlock.FACING, state.m_61143_(FACING));
 
                 world.m_7731_(pos, hookedCowState, 3);
 
@@ -188,8 +187,8 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
         }
         else if (heldItem.m_41720_() == ModBlocks.PIG_CARCASS.get().m_5456_()) {
             if (!world.f_46443_) {
-                BlockState hookedPigState = ((Block)ModBlocks.HOOKED_PIG.get()).m_49966_()
-                        .m_61124_(HookedPigBlock.FACING, (Direction)state.m_61143_(FACING));
+                BlockState hookedPigState = ModBlocks.HOOKED_PIG.get().m_49966_()
+                        .m_61124_(HookedPigBlock.FACING, state.m_61143_(FACING));
 
                 world.m_7731_(pos, hookedPigState, 3);
 
@@ -202,8 +201,8 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
         }
         else if (heldItem.m_41720_() == ModBlocks.PIG_SKINNED_CARCASS.get().m_5456_()) {
             if (!world.f_46443_) {
-                BlockState hookedPigState = ((Block)ModBlocks.HOOKED_PIG_SKINNED.get()).m_49966_()
-                        .m_61124_(HookedPigSkinnedBlock.FACING, (Direction)state.m_61143_(FACING));
+                BlockState hookedPigState = ModBlocks.HOOKED_PIG_SKINNED.get().m_49966_()
+                        .m_61124_(HookedPigSkinnedBlock.FACING, state.m_61143_(FACING));
 
                 world.m_7731_(pos, hookedPigState, 3);
 
@@ -216,11 +215,6 @@ public class HookBlock extends Block implements SimpleWaterloggedBlock {
         return InteractionResult.PASS;
     }
 
-    public static final DirectionProperty FACING;
-    public static final BooleanProperty WATERLOGGED;
-
-    static {
-        FACING = HorizontalDirectionalBlock.f_54117_;
-        WATERLOGGED = BlockStateProperties.f_61362_;
-    }
+    public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+    public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 }

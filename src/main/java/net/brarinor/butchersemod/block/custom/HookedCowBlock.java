@@ -27,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -50,7 +49,7 @@ public class HookedCowBlock extends Block implements EntityBlock {
      */
     public HookedCowBlock() {
         super(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_60918_(SoundType.f_56745_).m_60913_(1.0f, 10.0f).m_60955_());
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(BUTCHERED, 1));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(BUTCHERED, 1));
     }
 
     /**
@@ -63,11 +62,11 @@ public class HookedCowBlock extends Block implements EntityBlock {
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return switch ((Direction) state.m_61143_(FACING)) {
+        return switch (state.m_61143_(FACING)) {
             // The shapes reach below y 0 (down to -10.12), because the carcass hangs into the
             // block space underneath.
             case NORTH -> SHAPE_NORTH;
@@ -111,15 +110,15 @@ public class HookedCowBlock extends Block implements EntityBlock {
 
         // Returns PASS unless the item is in KNIVES, or unless swords are enabled in the config
         // and the item carries ItemTags.f_271388_. With swords disabled, only knives work.
-        if (!itemInHand.m_204117_(ModTags.Items.KNIVES) && (!((Boolean)ModConfig.COMMON.canButcherWithSwords.get()).booleanValue() || !itemInHand.m_204117_(ItemTags.f_271388_))){
+        if (!itemInHand.m_204117_(ModTags.Items.KNIVES) && (!ModConfig.COMMON.canButcherWithSwords.get() || !itemInHand.m_204117_(ItemTags.f_271388_))){
             return InteractionResult.PASS;
         }
 
-        int butchered = (Integer) state.m_61143_(BUTCHERED);
+        int butchered = state.m_61143_(BUTCHERED);
         // BUTCHERED runs from 1 to 4. Starting at 1, three uses step it to 2, 3 and 4, and the
         // fourth use converts the carcass. Tool durability is only spent on that fourth use.
         if (butchered < 4) {
-            world.m_7731_(pos, (BlockState) state.m_61124_(BUTCHERED, butchered + 1), 3);
+            world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
 
             if (world instanceof ServerLevel serverWorld) {
                 spawnParticles(serverWorld, pos);
@@ -128,8 +127,8 @@ public class HookedCowBlock extends Block implements EntityBlock {
         else {
             // The skinned variant gets this block's FACING, and its BUTCHERED value comes from its
             // own default state.
-            BlockState skinnedBlockState = ((Block) ModBlocks.HOOKED_COW_SKINNED.get()).m_49966_()
-                    .m_61124_(FACING, (Direction) state.m_61143_(FACING));
+            BlockState skinnedBlockState = ModBlocks.HOOKED_COW_SKINNED.get().m_49966_()
+                    .m_61124_(FACING, state.m_61143_(FACING));
 
             world.m_7731_(pos, skinnedBlockState, 3);
 
@@ -194,65 +193,60 @@ public class HookedCowBlock extends Block implements EntityBlock {
      * and BUTCHERED must be present for the default state set in the constructor.
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
-        builder.m_61104_(new Property[]{BUTCHERED});
+        builder.m_61104_(FACING);
+        builder.m_61104_(BUTCHERED);
     }
 
-    public static final DirectionProperty FACING;
-    public static final IntegerProperty BUTCHERED;
+    public static final DirectionProperty FACING = HorizontalDirectionalBlock.f_54117_;
+    // The range 1 to 4 bounds the stage counter; the threshold 4 in m_6227_ must match this
+    // maximum.
+    public static final IntegerProperty BUTCHERED = IntegerProperty.m_61631_("butchered", 1, 4);
     private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(
-            Block.m_49796_((double)7.0F, 8.68, 12.54, (double)9.0F, 14.68, 13.54),
-            new VoxelShape[]{Block.m_49796_((double)7.0F, 12.68, 15.54, (double)9.0F, 14.68, 16.54),
-                    Block.m_49796_((double)7.0F, 8.68, 9.54, (double)9.0F, 10.68, 10.54),
-                    Block.m_49796_((double)7.0F, 7.68, 10.54, (double)9.0F, 8.68, 12.54),
-                    Block.m_49796_((double)7.0F, 14.68, 13.54, (double)9.0F, 15.68, 15.54),
-                    Block.m_49796_((double)4.0F, 7.1, 2.26, (double)12.0F, 15.1, 8.26),
-                    Block.m_49796_((double)12.0F, 13.1, 4.26, (double)13.0F, 16.1, 5.26),
-                    Block.m_49796_((double)3.0F, 13.1, 4.26, (double)4.0F, 16.1, 5.26),
-                    Block.m_49796_((double)2.0F, -10.12, 6.87, (double)14.0F, 7.87, 16.87),
-                    Block.m_49796_(2.1, -6.78, 5.39, 6.1, 5.22, 9.39)
-            });
+            Block.m_49796_(7, 8.68, 12.54, 9, 14.68, 13.54),
+            Block.m_49796_(7, 12.68, 15.54, 9, 14.68, 16.54),
+            Block.m_49796_(7, 8.68, 9.54, 9, 10.68, 10.54),
+            Block.m_49796_(7, 7.68, 10.54, 9, 8.68, 12.54),
+            Block.m_49796_(7, 14.68, 13.54, 9, 15.68, 15.54),
+            Block.m_49796_(4, 7.1, 2.26, 12, 15.1, 8.26),
+            Block.m_49796_(12, 13.1, 4.26, 13, 16.1, 5.26),
+            Block.m_49796_(3, 13.1, 4.26, 4, 16.1, 5.26),
+            Block.m_49796_(2, -10.12, 6.87, 14, 7.87, 16.87),
+            Block.m_49796_(2.1, -6.78, 5.39, 6.1, 5.22, 9.39)
+    );
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
-            Block.m_49796_(2.46, 8.68, (double)7.0F, 3.46, 14.68, (double)9.0F),
-            new VoxelShape[]{Block.m_49796_(-0.54, 12.68, (double)7.0F, 0.46, 14.68, (double)9.0F),
-                    Block.m_49796_(5.46, 8.68, (double)7.0F, 6.46, 10.68, (double)9.0F),
-                    Block.m_49796_(3.46, 7.68, (double)7.0F, 5.46, 8.68, (double)9.0F),
-                    Block.m_49796_(0.46, 14.68, (double)7.0F, 2.46, 15.68, (double)9.0F),
-                    Block.m_49796_(7.74, 7.1, (double)4.0F, 13.74, 15.1, (double)12.0F),
-                    Block.m_49796_(10.74, 13.1, (double)3.0F, 11.74, 16.1, (double)4.0F),
-                    Block.m_49796_(10.74, 13.1, (double)12.0F, 11.74, 16.1, (double)13.0F),
-                    Block.m_49796_(-0.87, -10.12, (double)2.0F, 9.13, 7.87, (double)14.0F),
-                    Block.m_49796_(6.61, -6.78, 2.1, 10.61, 5.22, 6.1)
-            });
+            Block.m_49796_(2.46, 8.68, 7, 3.46, 14.68, 9),
+            Block.m_49796_(-0.54, 12.68, 7, 0.46, 14.68, 9),
+            Block.m_49796_(5.46, 8.68, 7, 6.46, 10.68, 9),
+            Block.m_49796_(3.46, 7.68, 7, 5.46, 8.68, 9),
+            Block.m_49796_(0.46, 14.68, 7, 2.46, 15.68, 9),
+            Block.m_49796_(7.74, 7.1, 4, 13.74, 15.1, 12),
+            Block.m_49796_(10.74, 13.1, 3, 11.74, 16.1, 4),
+            Block.m_49796_(10.74, 13.1, 12, 11.74, 16.1, 13),
+            Block.m_49796_(-0.87, -10.12, 2, 9.13, 7.87, 14),
+            Block.m_49796_(6.61, -6.78, 2.1, 10.61, 5.22, 6.1)
+    );
     private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(
-            Block.m_49796_((double)7.0F, 8.68, 2.46, (double)9.0F, 14.68, 3.46),
-            new VoxelShape[]{Block.m_49796_((double)7.0F, 12.68, -0.54, (double)9.0F, 14.68, 0.46),
-                    Block.m_49796_((double)7.0F, 8.68, 5.46, (double)9.0F, 10.68, 6.46),
-                    Block.m_49796_((double)7.0F, 7.68, 3.46, (double)9.0F, 8.68, 5.46),
-                    Block.m_49796_((double)7.0F, 14.68, 0.46, (double)9.0F, 15.68, 2.46),
-                    Block.m_49796_((double)4.0F, 7.1, 7.74, (double)12.0F, 15.1, 13.74),
-                    Block.m_49796_((double)3.0F, 13.1, 10.74, (double)4.0F, 16.1, 11.74),
-                    Block.m_49796_((double)12.0F, 13.1, 10.74, (double)13.0F, 16.1, 11.74),
-                    Block.m_49796_((double)2.0F, -10.12, -0.87, (double)14.0F, 7.87, 9.13),
-                    Block.m_49796_(9.9, -6.78, 6.61, 13.9, 5.22, 10.61)
-            });
+            Block.m_49796_(7, 8.68, 2.46, 9, 14.68, 3.46),
+            Block.m_49796_(7, 12.68, -0.54, 9, 14.68, 0.46),
+            Block.m_49796_(7, 8.68, 5.46, 9, 10.68, 6.46),
+            Block.m_49796_(7, 7.68, 3.46, 9, 8.68, 5.46),
+            Block.m_49796_(7, 14.68, 0.46, 9, 15.68, 2.46),
+            Block.m_49796_(4, 7.1, 7.74, 12, 15.1, 13.74),
+            Block.m_49796_(3, 13.1, 10.74, 4, 16.1, 11.74),
+            Block.m_49796_(12, 13.1, 10.74, 13, 16.1, 11.74),
+            Block.m_49796_(2, -10.12, -0.87, 14, 7.87, 9.13),
+            Block.m_49796_(9.9, -6.78, 6.61, 13.9, 5.22, 10.61)
+    );
     private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(
-            Block.m_49796_(12.54, 8.68, (double)7.0F, 13.54, 14.68, (double)9.0F),
-            new VoxelShape[]{Block.m_49796_(15.54, 12.68, (double)7.0F, 16.54, 14.68, (double)9.0F),
-                    Block.m_49796_(9.54, 8.68, (double)7.0F, 10.54, 10.68, (double)9.0F),
-                    Block.m_49796_(10.54, 7.68, (double)7.0F, 12.54, 8.68, (double)9.0F),
-                    Block.m_49796_(13.54, 14.68, (double)7.0F, 15.54, 15.68, (double)9.0F),
-                    Block.m_49796_(2.26, 7.1, (double)4.0F, 8.26, 15.1, (double)12.0F),
-                    Block.m_49796_(4.26, 13.1, (double)12.0F, 5.26, 16.1, (double)13.0F),
-                    Block.m_49796_(4.26, 13.1, (double)3.0F, 5.26, 16.1, (double)4.0F),
-                    Block.m_49796_(6.87, -10.12, (double)2.0F, 16.87, 7.87, (double)14.0F),
-                    Block.m_49796_(5.39, -6.78, 9.9, 9.39, 5.22, 13.9)
-            });
-
-    static {
-        FACING = HorizontalDirectionalBlock.f_54117_;
-        // The range 1 to 4 bounds the stage counter; the threshold 4 in m_6227_ must match this
-        // maximum.
-        BUTCHERED = IntegerProperty.m_61631_("butchered", 1, 4);
-    }
+            Block.m_49796_(12.54, 8.68, 7, 13.54, 14.68, 9),
+            Block.m_49796_(15.54, 12.68, 7, 16.54, 14.68, 9),
+            Block.m_49796_(9.54, 8.68, 7, 10.54, 10.68, 9),
+            Block.m_49796_(10.54, 7.68, 7, 12.54, 8.68, 9),
+            Block.m_49796_(13.54, 14.68, 7, 15.54, 15.68, 9),
+            Block.m_49796_(2.26, 7.1, 4, 8.26, 15.1, 12),
+            Block.m_49796_(4.26, 13.1, 12, 5.26, 16.1, 13),
+            Block.m_49796_(4.26, 13.1, 3, 5.26, 16.1, 4),
+            Block.m_49796_(6.87, -10.12, 2, 16.87, 7.87, 14),
+            Block.m_49796_(5.39, -6.78, 9.9, 9.39, 5.22, 13.9)
+    );
 }

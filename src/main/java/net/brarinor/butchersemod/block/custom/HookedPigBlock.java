@@ -14,7 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -27,7 +26,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -56,21 +54,21 @@ public class HookedPigBlock extends Block implements EntityBlock {
      * Each shape is a union of twelve boxes, and several of them lie outside 0–16 (down to y -13),
      * so the shape reaches below the block's own cell.
      */
-    private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 12.53912, 9, 14.68297, 13.53912), new VoxelShape[]{Block.m_49796_(7.0, 12.68297, 15.53912, 9, 14.68297, 16.53912), Block.m_49796_(7.0, 8.68297, 9.53912, 9, 10.68297, 10.53912), Block.m_49796_(7.0, 7.68297, 10.53912, 9, 8.68297, 12.53912), Block.m_49796_(7.0, 14.68297, 13.53912, 9, 15.68297, 15.53912), Block.m_49796_(4, 5.0, 3.0, 12, 13, 11.0), Block.m_49796_(6, 6.0, 2.0, 10, 9, 3.0),
-            Block.m_49796_(3, -7, 9, 13, 9, 17), Block.m_49796_(3, -2, 5, 7, 4, 9), Block.m_49796_(9, -2, 5, 13, 4, 9), Block.m_49796_(9, -13, 11, 13, -7, 15), Block.m_49796_(3, -13, 11, 7, -7, 15) });
+    private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 12.53912, 9, 14.68297, 13.53912), Block.m_49796_(7.0, 12.68297, 15.53912, 9, 14.68297, 16.53912), Block.m_49796_(7.0, 8.68297, 9.53912, 9, 10.68297, 10.53912), Block.m_49796_(7.0, 7.68297, 10.53912, 9, 8.68297, 12.53912), Block.m_49796_(7.0, 14.68297, 13.53912, 9, 15.68297, 15.53912), Block.m_49796_(4, 5.0, 3.0, 12, 13, 11.0), Block.m_49796_(6, 6.0, 2.0, 10, 9, 3.0),
+            Block.m_49796_(3, -7, 9, 13, 9, 17), Block.m_49796_(3, -2, 5, 7, 4, 9), Block.m_49796_(9, -2, 5, 13, 4, 9), Block.m_49796_(9, -13, 11, 13, -7, 15), Block.m_49796_(3, -13, 11, 7, -7, 15));
 
     /**
      * Every box here is the matching NORTH box turned with x' = 16 − z and z' = x. For example,
      * NORTH z 12.53912–13.53912 gives x 2.46088–3.46088.
      */
-    private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(Block.m_49796_(2.46088, 8.68297, 7, 3.46088, 14.68297, 9), new VoxelShape[]{Block.m_49796_(-0.53912, 12.68297, 7, 0.46088, 14.68297, 9), Block.m_49796_(5.46088, 8.68297, 7, 6.46088, 10.68297, 9), Block.m_49796_(3.46088, 7.68297, 7, 5.46088, 8.68297, 9), Block.m_49796_(0.46088, 14.68297, 7, 2.46088, 15.68297, 9), Block.m_49796_(5, 5, 4, 13, 13, 12), Block.m_49796_(13, 6, 6, 14, 9, 10),
-            Block.m_49796_(-1, -7, 3, 7, 9, 13), Block.m_49796_(7, -2, 3, 11, 4, 7), Block.m_49796_(7, -2, 9, 11, 4, 13), Block.m_49796_(1, -13, 9, 5, -7, 13), Block.m_49796_(1, -13, 3, 5, -7, 7) });
+    private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(Block.m_49796_(2.46088, 8.68297, 7, 3.46088, 14.68297, 9), Block.m_49796_(-0.53912, 12.68297, 7, 0.46088, 14.68297, 9), Block.m_49796_(5.46088, 8.68297, 7, 6.46088, 10.68297, 9), Block.m_49796_(3.46088, 7.68297, 7, 5.46088, 8.68297, 9), Block.m_49796_(0.46088, 14.68297, 7, 2.46088, 15.68297, 9), Block.m_49796_(5, 5, 4, 13, 13, 12), Block.m_49796_(13, 6, 6, 14, 9, 10),
+            Block.m_49796_(-1, -7, 3, 7, 9, 13), Block.m_49796_(7, -2, 3, 11, 4, 7), Block.m_49796_(7, -2, 9, 11, 4, 13), Block.m_49796_(1, -13, 9, 5, -7, 13), Block.m_49796_(1, -13, 3, 5, -7, 7));
 
-    private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 2.46088, 9, 14.68297, 3.46088), new VoxelShape[]{Block.m_49796_(7.0, 12.68297, -0.53912, 9, 14.68297, 0.46088), Block.m_49796_(7.0, 8.68297, 5.46088, 9, 10.68297, 6.46088), Block.m_49796_(7.0, 7.68297, 3.46088, 9, 8.68297, 5.46088), Block.m_49796_(7.0, 14.68297, 0.46088, 9, 15.68297, 2.46088), Block.m_49796_(4, 5.0, 5.0, 12, 13, 13), Block.m_49796_(6, 6.0, 13, 10, 9, 14),
-            Block.m_49796_(3, -7, -1, 13, 9, 7), Block.m_49796_(9, -2, 7, 13, 4, 11), Block.m_49796_(3, -2, 7, 7, 4, 11), Block.m_49796_(3, -13, 1, 7, -7, 5), Block.m_49796_(9, -13, 1, 13, -7, 5) });
+    private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 2.46088, 9, 14.68297, 3.46088), Block.m_49796_(7.0, 12.68297, -0.53912, 9, 14.68297, 0.46088), Block.m_49796_(7.0, 8.68297, 5.46088, 9, 10.68297, 6.46088), Block.m_49796_(7.0, 7.68297, 3.46088, 9, 8.68297, 5.46088), Block.m_49796_(7.0, 14.68297, 0.46088, 9, 15.68297, 2.46088), Block.m_49796_(4, 5.0, 5.0, 12, 13, 13), Block.m_49796_(6, 6.0, 13, 10, 9, 14),
+            Block.m_49796_(3, -7, -1, 13, 9, 7), Block.m_49796_(9, -2, 7, 13, 4, 11), Block.m_49796_(3, -2, 7, 7, 4, 11), Block.m_49796_(3, -13, 1, 7, -7, 5), Block.m_49796_(9, -13, 1, 13, -7, 5));
 
-    private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(Block.m_49796_(12.53912, 8.68297, 7, 13.53912, 14.68297, 9), new VoxelShape[]{Block.m_49796_(15.53912, 12.68297, 7, 16.53912, 14.68297, 9), Block.m_49796_(9.53912, 8.68297, 7, 10.53912, 10.68297, 9), Block.m_49796_(10.53912, 7.68297, 7, 12.53912, 8.68297, 9), Block.m_49796_(13.53912, 14.68297, 7, 15.53912, 15.68297, 9), Block.m_49796_(3, 5.0, 4, 11, 13, 12), Block.m_49796_(2, 6.0, 6, 3, 9, 10),
-            Block.m_49796_(9, -7, 3, 17, 9, 13), Block.m_49796_(5, -2, 9, 9, 4, 13), Block.m_49796_(5, -2, 3, 9, 4, 7), Block.m_49796_(11, -13, 3, 15, -7, 7), Block.m_49796_(11, -13, 9, 15, -7, 13) });
+    private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(Block.m_49796_(12.53912, 8.68297, 7, 13.53912, 14.68297, 9), Block.m_49796_(15.53912, 12.68297, 7, 16.53912, 14.68297, 9), Block.m_49796_(9.53912, 8.68297, 7, 10.53912, 10.68297, 9), Block.m_49796_(10.53912, 7.68297, 7, 12.53912, 8.68297, 9), Block.m_49796_(13.53912, 14.68297, 7, 15.53912, 15.68297, 9), Block.m_49796_(3, 5.0, 4, 11, 13, 12), Block.m_49796_(2, 6.0, 6, 3, 9, 10),
+            Block.m_49796_(9, -7, 3, 17, 9, 13), Block.m_49796_(5, -2, 9, 9, 4, 13), Block.m_49796_(5, -2, 3, 9, 4, 7), Block.m_49796_(11, -13, 3, 15, -7, 7), Block.m_49796_(11, -13, 9, 15, -7, 13));
 
     public HookedPigBlock() {
         super(BlockBehaviour.Properties.m_284310_()
@@ -80,8 +78,8 @@ public class HookedPigBlock extends Block implements EntityBlock {
                 .m_60955_()
         );
         // The default state is NORTH with BUTCHERED at 1, the start of the count.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(BUTCHERED, 1)
         );
     }
@@ -99,14 +97,14 @@ public class HookedPigBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // Any FACING other than EAST, SOUTH or WEST falls back to the NORTH shape.
         VoxelShape shape;
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case EAST:
                 shape = SHAPE_EAST;
                 break;
@@ -164,19 +162,18 @@ public class HookedPigBlock extends Block implements EntityBlock {
             return InteractionResult.PASS;
         }
 
-        int butchered = (Integer) state.m_61143_(BUTCHERED);
+        int butchered = state.m_61143_(BUTCHERED);
 
         // Steps below 4 cost no durability and drop nothing; only the final step does.
         if (butchered < 4) {
-            world.m_7731_(pos, (BlockState)state.m_61124_(BUTCHERED, butchered + 1), 3);
+            world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
 
-            if (world instanceof ServerLevel) {
-                ServerLevel serverWorld = (ServerLevel) world;
+            if (world instanceof ServerLevel serverWorld) {
                 this.spawnParticles(serverWorld, pos);
             }
         } else {
-            BlockState skinnedBlockState = (BlockState) ((Block)ModBlocks.HOOKED_PIG_SKINNED.get()).m_49966_()
-                    .m_61124_(FACING, (Direction) state.m_61143_(FACING));
+            BlockState skinnedBlockState = ModBlocks.HOOKED_PIG_SKINNED.get().m_49966_()
+                    .m_61124_(FACING, state.m_61143_(FACING));
             world.m_7731_(pos, skinnedBlockState, 3);
 
             // Costs one point of durability, and nothing when player.m_7500_() is true.
@@ -184,8 +181,7 @@ public class HookedPigBlock extends Block implements EntityBlock {
                 itemInHand.m_41622_(1, player, p -> p.m_21190_(hand));
             }
 
-            if (world instanceof ServerLevel) {
-                ServerLevel serverWorld = (ServerLevel) world;
+            if (world instanceof ServerLevel serverWorld) {
                 this.spawnParticles(serverWorld, pos);
             }
 
@@ -202,12 +198,12 @@ public class HookedPigBlock extends Block implements EntityBlock {
      * and one block above pos.
      */
     private void spawnParticles(ServerLevel world, BlockPos pos) {
-        ItemStack particleItem = new ItemStack(((Block)ModBlocks.PIG_CARCASS.get()).m_5456_());
+        ItemStack particleItem = new ItemStack(ModBlocks.PIG_CARCASS.get().m_5456_());
         for (int i = 0; i < 5; ++i) {
             world.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, particleItem),
-                    (double) pos.m_123341_() + 0.5D,
-                    (double) pos.m_123342_() + 1.0D,
-                    (double) pos.m_123343_() + 0.5D,
+                    pos.m_123341_() + 0.5D,
+                    pos.m_123342_() + 1.0D,
+                    pos.m_123343_() + 0.5D,
                     10,
                     0.2D, 0.5D, 0.2D,
                     0.02D
@@ -222,7 +218,7 @@ public class HookedPigBlock extends Block implements EntityBlock {
      */
     private void dropCowHide(Level world, BlockPos pos) {
         Random random = new Random();
-        ItemStack drop = new ItemStack((ItemLike)ModItems.PIG_HIDE.get());
+        ItemStack drop = new ItemStack(ModItems.PIG_HIDE.get());
 
         if (!ModConfig.COMMON.butcheringCarcassesDropsVanillaLoot.get()) {
             Block.m_49840_(world, pos, drop);
@@ -242,8 +238,8 @@ public class HookedPigBlock extends Block implements EntityBlock {
      * registered here.
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
-        builder.m_61104_(new Property[]{BUTCHERED});
+        builder.m_61104_(FACING);
+        builder.m_61104_(BUTCHERED);
     }
 
 }

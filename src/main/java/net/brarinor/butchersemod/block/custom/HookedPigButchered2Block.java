@@ -15,7 +15,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
@@ -28,7 +27,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -56,17 +54,17 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
     /**
      * Six boxes per direction, with the lowest reaching y -7, below the block's own cell.
      */
-    private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 12.53912, 9, 14.68297, 13.53912), new VoxelShape[]{Block.m_49796_(7.0, 12.68297, 15.53912, 9, 14.68297, 16.53912), Block.m_49796_(7.0, 8.68297, 9.53912, 9, 10.68297, 10.53912), Block.m_49796_(7.0, 7.68297, 10.53912, 9, 8.68297, 12.53912), Block.m_49796_(7.0, 14.68297, 13.53912, 9, 15.68297, 15.53912), Block.m_49796_(3, -7, 9, 13, 9, 17) });
+    private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 12.53912, 9, 14.68297, 13.53912), Block.m_49796_(7.0, 12.68297, 15.53912, 9, 14.68297, 16.53912), Block.m_49796_(7.0, 8.68297, 9.53912, 9, 10.68297, 10.53912), Block.m_49796_(7.0, 7.68297, 10.53912, 9, 8.68297, 12.53912), Block.m_49796_(7.0, 14.68297, 13.53912, 9, 15.68297, 15.53912), Block.m_49796_(3, -7, 9, 13, 9, 17));
 
     /**
      * EAST turns each NORTH box with x' = 16 − z and z' = x. For example, NORTH z 9–17 gives x
      * -1–7.
      */
-    private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(Block.m_49796_(2.46088, 8.68297, 7, 3.46088, 14.68297, 9), new VoxelShape[]{Block.m_49796_(-0.53912, 12.68297, 7, 0.46088, 14.68297, 9), Block.m_49796_(5.46088, 8.68297, 7, 6.46088, 10.68297, 9), Block.m_49796_(3.46088, 7.68297, 7, 5.46088, 8.68297, 9), Block.m_49796_(0.46088, 14.68297, 7, 2.46088, 15.68297, 9), Block.m_49796_(-1, -7, 3, 7, 9, 13) });
+    private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(Block.m_49796_(2.46088, 8.68297, 7, 3.46088, 14.68297, 9), Block.m_49796_(-0.53912, 12.68297, 7, 0.46088, 14.68297, 9), Block.m_49796_(5.46088, 8.68297, 7, 6.46088, 10.68297, 9), Block.m_49796_(3.46088, 7.68297, 7, 5.46088, 8.68297, 9), Block.m_49796_(0.46088, 14.68297, 7, 2.46088, 15.68297, 9), Block.m_49796_(-1, -7, 3, 7, 9, 13));
 
-    private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 2.46088, 9, 14.68297, 3.46088), new VoxelShape[]{Block.m_49796_(7.0, 12.68297, -0.53912, 9, 14.68297, 0.46088), Block.m_49796_(7.0, 8.68297, 5.46088, 9, 10.68297, 6.46088), Block.m_49796_(7.0, 7.68297, 3.46088, 9, 8.68297, 5.46088), Block.m_49796_(7.0, 14.68297, 0.46088, 9, 15.68297, 2.46088), Block.m_49796_(3, -7, -1, 13, 9, 7) });
+    private static final VoxelShape SHAPE_SOUTH = Shapes.m_83124_(Block.m_49796_(7.0, 8.68297, 2.46088, 9, 14.68297, 3.46088), Block.m_49796_(7.0, 12.68297, -0.53912, 9, 14.68297, 0.46088), Block.m_49796_(7.0, 8.68297, 5.46088, 9, 10.68297, 6.46088), Block.m_49796_(7.0, 7.68297, 3.46088, 9, 8.68297, 5.46088), Block.m_49796_(7.0, 14.68297, 0.46088, 9, 15.68297, 2.46088), Block.m_49796_(3, -7, -1, 13, 9, 7));
 
-    private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(Block.m_49796_(12.53912, 8.68297, 7, 13.53912, 14.68297, 9), new VoxelShape[]{Block.m_49796_(15.53912, 12.68297, 7, 16.53912, 14.68297, 9), Block.m_49796_(9.53912, 8.68297, 7, 10.53912, 10.68297, 9), Block.m_49796_(10.53912, 7.68297, 7, 12.53912, 8.68297, 9), Block.m_49796_(13.53912, 14.68297, 7, 15.53912, 15.68297, 9), Block.m_49796_(9, -7, 3, 17, 9, 13) });
+    private static final VoxelShape SHAPE_WEST = Shapes.m_83124_(Block.m_49796_(12.53912, 8.68297, 7, 13.53912, 14.68297, 9), Block.m_49796_(15.53912, 12.68297, 7, 16.53912, 14.68297, 9), Block.m_49796_(9.53912, 8.68297, 7, 10.53912, 10.68297, 9), Block.m_49796_(10.53912, 7.68297, 7, 12.53912, 8.68297, 9), Block.m_49796_(13.53912, 14.68297, 7, 15.53912, 15.68297, 9), Block.m_49796_(9, -7, 3, 17, 9, 13));
 
     public HookedPigButchered2Block() {
         super(BlockBehaviour.Properties.m_284310_()
@@ -75,8 +73,8 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
                 .m_60913_(1.0F, 10.0F)
                 .m_60955_()
         );
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
                 .m_61124_(BUTCHERED, 1)
         );
     }
@@ -94,14 +92,14 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // Unmatched FACING values fall back to the NORTH shape.
         VoxelShape shape;
-        switch ((Direction) state.m_61143_(FACING)) {
+        switch (state.m_61143_(FACING)) {
             case EAST:
                 shape = SHAPE_EAST;
                 break;
@@ -153,20 +151,19 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
             return InteractionResult.PASS;
         }
 
-        int butchered = (Integer) state.m_61143_(BUTCHERED);
+        int butchered = state.m_61143_(BUTCHERED);
 
         // Intermediate steps only raise BUTCHERED and show particles, with no durability cost and
         // no drops.
         if (butchered < 3) {
-            world.m_7731_(pos, (BlockState)state.m_61124_(BUTCHERED, butchered + 1), 3);
+            world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
 
-            if (world instanceof ServerLevel) {
-                ServerLevel serverWorld = (ServerLevel) world;
+            if (world instanceof ServerLevel serverWorld) {
                 this.spawnParticles(serverWorld, pos);
             }
         } else {
-            BlockState butchered2BlockState = (BlockState) ((Block)ModBlocks.HOOKED_PIG_BUTCHERED_3.get()).m_49966_()
-                    .m_61124_(FACING, (Direction) state.m_61143_(FACING));
+            BlockState butchered2BlockState = ModBlocks.HOOKED_PIG_BUTCHERED_3.get().m_49966_()
+                    .m_61124_(FACING, state.m_61143_(FACING));
             world.m_7731_(pos, butchered2BlockState, 3);
 
             // Costs two points of durability, twice HookedPigBlock's cost, and nothing when
@@ -175,8 +172,7 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
                 itemInHand.m_41622_(2, player, p -> p.m_21190_(hand));
             }
 
-            if (world instanceof ServerLevel) {
-                ServerLevel serverWorld = (ServerLevel) world;
+            if (world instanceof ServerLevel serverWorld) {
                 this.spawnParticles(serverWorld, pos);
             }
 
@@ -190,12 +186,12 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
      * Five calls of 10 give 50 particles of the PIG_SKINNED_CARCASS item per use.
      */
     private void spawnParticles(ServerLevel world, BlockPos pos) {
-        ItemStack particleItem = new ItemStack(((Block)ModBlocks.PIG_SKINNED_CARCASS.get()).m_5456_());
+        ItemStack particleItem = new ItemStack(ModBlocks.PIG_SKINNED_CARCASS.get().m_5456_());
         for (int i = 0; i < 5; ++i) {
             world.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, particleItem),
-                    (double) pos.m_123341_() + 0.5D,
-                    (double) pos.m_123342_() + 1.0D,
-                    (double) pos.m_123343_() + 0.5D,
+                    pos.m_123341_() + 0.5D,
+                    pos.m_123342_() + 1.0D,
+                    pos.m_123343_() + 0.5D,
                     10,
                     0.2D, 0.5D, 0.2D,
                     0.02D
@@ -216,9 +212,9 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
         // pick.
         Random secondaryRandom = new Random();
 
-        ItemStack drop1 = new ItemStack((ItemLike)ModItems.RAW_PORK_LOIN.get());
-        ItemStack drop2 = new ItemStack((ItemLike)ModItems.RAW_PORK_SPARE_RIB.get());
-        ItemStack drop3 = new ItemStack((ItemLike)ModItems.RAW_PORK_FLANK.get());
+        ItemStack drop1 = new ItemStack(ModItems.RAW_PORK_LOIN.get());
+        ItemStack drop2 = new ItemStack(ModItems.RAW_PORK_SPARE_RIB.get());
+        ItemStack drop3 = new ItemStack(ModItems.RAW_PORK_FLANK.get());
 
         if (ModConfig.COMMON.butcheringCarcassesDropsVanillaLoot.get()) {
             Block.m_49840_(world, pos, Items.f_42485_.m_7968_());
@@ -275,7 +271,7 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
      * registered here.
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
-        builder.m_61104_(new Property[]{BUTCHERED});
+        builder.m_61104_(FACING);
+        builder.m_61104_(BUTCHERED);
     }
 }
