@@ -64,13 +64,12 @@ public class ButcheringTableBlock extends Block implements EntityBlock {
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
         // A 14-high slab plus a 2-thick raised strip along one edge, chosen by FACING. SOUTH and
         // any other value fall to the default strip at z 0 to 2.
-        VoxelShape shape = switch (state.m_61143_(FACING)) {
+        return switch (state.m_61143_(FACING)) {
             case NORTH -> Shapes.m_83110_(m_49796_(0, 0, 0, 16, 14, 16), m_49796_(0, 14, 14, 16, 16, 16));
             case EAST -> Shapes.m_83110_(m_49796_(0, 0, 0, 16, 14, 16), m_49796_(0, 14, 0, 2, 16, 16));
             case WEST -> Shapes.m_83110_(m_49796_(0, 0, 0, 16, 14, 16), m_49796_(14, 14, 0, 16, 16, 16));
             default -> Shapes.m_83110_(m_49796_(0, 0, 0, 16, 14, 16), m_49796_(0, 14, 0, 16, 16, 2));
         };
-        return shape;
     }
 
     @Nullable
@@ -87,8 +86,7 @@ public class ButcheringTableBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        Direction playerFacing = context.m_8125_().m_122424_();
-        return this.m_49966_().m_61124_(FACING, playerFacing);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package net.brarinor.butchersemod.block.custom;
 
-import java.util.Random;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ItemParticleOption;
@@ -197,7 +195,6 @@ public class CowCarcassBlock extends Block implements EntityBlock {
     }
 
     private void dropCowHide(Level world, BlockPos pos) {
-        Random random = new Random();
         ItemStack drop = new ItemStack(ModItems.COW_HIDE.get());
         Block.m_49840_(world, pos, drop);
     }

@@ -191,8 +191,8 @@ public class CowSkinnedCarcassBlock extends Block implements EntityBlock {
         } else {
             // The block is replaced by Blocks.f_50016_'s default state, which ends the carcass at
             // this position.
-            BlockState skinnedBlockState = Blocks.f_50016_.m_49966_();
-            world.m_7731_(pos, skinnedBlockState, 3);
+            BlockState airState = Blocks.f_50016_.m_49966_();
+            world.m_7731_(pos, airState, 3);
             // Tool damage is skipped when player.m_7500_() is true. When the item breaks, the
             // callback runs p.m_21190_ for the same hand.
             if (!player.m_7500_()) {

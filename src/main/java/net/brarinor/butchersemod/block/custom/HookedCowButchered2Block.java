@@ -39,7 +39,7 @@ import net.brarinor.butchersemod.item.ModItems;
 import net.brarinor.butchersemod.util.ModTags;
 
 /**
- * Middle hooked-carcass stage. A knife cut moves BUTCHERED from 1 to 3, and one more cut replaces
+ * Middle hooked-carcass stage. Knife cuts move BUTCHERED from 1 to 3, and one more cut replaces
  * it with HOOKED_COW_BUTCHERED_3 and drops meat. It stays only while the block above gives
  * DOWN-face support.
  */
@@ -197,12 +197,12 @@ public class HookedCowButchered2Block extends Block implements EntityBlock {
                 }
             } else {
                 // Fully butchered (stage 3)
-                BlockState butchered2BlockState = ModBlocks.HOOKED_COW_BUTCHERED_3.get().m_49966_()
+                BlockState butchered3BlockState = ModBlocks.HOOKED_COW_BUTCHERED_3.get().m_49966_()
                         .m_61124_(FACING, state.m_61143_(FACING));
 
                 // FACING carries over to the next block, but its BUTCHERED starts at that block's
                 // default, so it begins at stage 1 again.
-                world.m_7731_(pos, butchered2BlockState, 3);
+                world.m_7731_(pos, butchered3BlockState, 3);
 
                 // Only the final cut wears the tool, by 2 points. The callback reports the hand if
                 // the tool breaks.

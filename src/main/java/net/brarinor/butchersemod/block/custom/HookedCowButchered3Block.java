@@ -39,7 +39,7 @@ import net.brarinor.butchersemod.item.ModItems;
 import net.brarinor.butchersemod.util.ModTags;
 
 /**
- * Last hooked-carcass stage. Three cuts move BUTCHERED to 3, and one more empties it back to HOOK
+ * Last hooked-carcass stage. Two cuts move BUTCHERED to 3, and one more empties it back to HOOK
  * and drops meat. It stays only while the block above gives DOWN-face support.
  */
 public class HookedCowButchered3Block extends Block implements EntityBlock {
@@ -175,11 +175,11 @@ public class HookedCowButchered3Block extends Block implements EntityBlock {
                 }
             } else {
                 // Final stage reached
-                BlockState butchered2BlockState = ModBlocks.HOOK.get().m_49966_()
+                BlockState hookState = ModBlocks.HOOK.get().m_49966_()
                         .m_61124_(FACING, state.m_61143_(FACING));
                 // HOOK's default state must define FACING, or copying it fails. Only FACING is
                 // carried over.
-                world.m_7731_(pos, butchered2BlockState, 3);
+                world.m_7731_(pos, hookState, 3);
 
                 // Only the final cut wears the tool, by 2 points.
                 if (!player.m_7500_()) {

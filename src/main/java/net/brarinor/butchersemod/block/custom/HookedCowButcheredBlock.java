@@ -111,11 +111,7 @@ public class HookedCowButcheredBlock extends Block implements EntityBlock {
         BlockPos abovePos = pos.m_7494_();
         BlockState aboveState = world.m_8055_(abovePos);
 
-        if (aboveState.m_60783_(world, abovePos, Direction.DOWN)) {
-            return true;
-        } else {
-            return false;
-        }
+        return aboveState.m_60783_(world, abovePos, Direction.DOWN);
     }
 
     /**

@@ -71,8 +71,8 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
     );
 
     /**
-     * The other facings are the north boxes turned about the block centre, e.g. north z 12.54
-     * becomes east x 16 - 13.54 = 2.46. Change all four together.
+     * The other facings are the north boxes turned about the block centre, e.g. north z 12.54 to 13.54
+     * becomes east x 16 - 13.54 = 2.46 to 3.46. Change all four together.
      */
     private static final VoxelShape SHAPE_EAST = Shapes.m_83124_(
             Block.m_49796_(2.46, 8.68, 7, 3.46, 14.68, 9), // Hook
@@ -131,11 +131,7 @@ public class HookedCowSkinnedBlock extends Block implements EntityBlock {
         BlockPos abovePos = pos.m_7494_();
         BlockState aboveState = world.m_8055_(abovePos);
 
-        if (aboveState.m_60783_(world, abovePos, Direction.DOWN)) {
-            return true;
-        } else {
-            return false;
-        }
+        return aboveState.m_60783_(world, abovePos, Direction.DOWN);
     }
 
     /**

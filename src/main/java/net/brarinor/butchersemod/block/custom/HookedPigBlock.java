@@ -187,7 +187,7 @@ public class HookedPigBlock extends Block implements EntityBlock {
 
             // The hide roll happens only on this last step, after the block has already been
             // replaced.
-            this.dropCowHide(world, pos);
+            this.dropPigHide(world, pos);
         }
 
         return InteractionResult.SUCCESS;
@@ -216,7 +216,7 @@ public class HookedPigBlock extends Block implements EntityBlock {
      * nothing. Otherwise one PIG_HIDE always drops and a second follows with chance 0.3, for 1.3
      * on average.
      */
-    private void dropCowHide(Level world, BlockPos pos) {
+    private void dropPigHide(Level world, BlockPos pos) {
         Random random = new Random();
         ItemStack drop = new ItemStack(ModItems.PIG_HIDE.get());
 

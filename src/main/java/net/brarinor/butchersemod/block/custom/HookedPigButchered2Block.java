@@ -162,9 +162,9 @@ public class HookedPigButchered2Block extends Block implements EntityBlock {
                 this.spawnParticles(serverWorld, pos);
             }
         } else {
-            BlockState butchered2BlockState = ModBlocks.HOOKED_PIG_BUTCHERED_3.get().m_49966_()
+            BlockState butchered3BlockState = ModBlocks.HOOKED_PIG_BUTCHERED_3.get().m_49966_()
                     .m_61124_(FACING, state.m_61143_(FACING));
-            world.m_7731_(pos, butchered2BlockState, 3);
+            world.m_7731_(pos, butchered3BlockState, 3);
 
             // Costs two points of durability, twice HookedPigBlock's cost, and nothing when
             // player.m_7500_() is true.

@@ -52,7 +52,7 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
      */
     public static final IntegerProperty BUTCHERED = IntegerProperty.m_61631_("butchered", 1, 3);
 
-    // 各朝向的碰撞箱
+    // Shapes for each facing
     private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(
             m_49796_(7, 8.68297, 12.53912, 9, 14.68297, 13.53912),
             m_49796_(7, 12.68297, 15.53912, 9, 14.68297, 16.53912),
@@ -176,7 +176,7 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
         ItemStack itemInHand = player.m_21120_(hand);
 
         if (!itemInHand.m_204117_(ModTags.Items.KNIVES) && (!ModConfig.COMMON.canButcherWithSwords.get() || !itemInHand.m_204117_(ItemTags.f_271388_))) {
-            return InteractionResult.PASS; // 如果不是刀具或配置不允许用剑，则跳过
+            return InteractionResult.PASS; // neither a knife nor an allowed sword
         }
 
         int butchered = state.m_61143_(BUTCHERED);
@@ -191,10 +191,10 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
         } else {
             // The final cut replaces the block with the hook, keeping the facing, so the hook
             // hangs the same way the carcass did.
-            BlockState butchered2BlockState = ModBlocks.HOOK.get().m_49966_()
+            BlockState hookState = ModBlocks.HOOK.get().m_49966_()
                     .m_61124_(FACING, state.m_61143_(FACING));
 
-            world.m_7731_(pos, butchered2BlockState, 3);
+            world.m_7731_(pos, hookState, 3);
             // Two durability points per carcass, taken only on the last cut and never from
             // creative players. If the tool breaks, the break event is sent for the hand that held
             // it.
@@ -205,7 +205,7 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
             if (world instanceof ServerLevel serverWorld) {
                 spawnParticles(serverWorld, pos);
             }
-            // Drops happen on both sides, after the state change. Particles are spawned only on
+            // Drops happen after the state change, on the server only. Particles are spawned only on
             // the server, which sends them to clients.
             dropPigPork(world, pos);
         }
@@ -215,7 +215,7 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
 
     /**
      * Five calls of 10 particles each, 50 item-crack particles of the skinned carcass item. They
-     * centre half a block up at the block's top face, with a spread of 0.2 horizontally and 0.5
+     * centre on the block's top face, one block up, with a spread of 0.2 horizontally and 0.5
      * vertically.
      */
     private void spawnParticles(ServerLevel world, BlockPos pos) {
@@ -266,7 +266,7 @@ public class HookedPigButchered3Block extends Block implements EntityBlock {
                     secondary = drop3;
                 }
 
-                // 副掉落可能与主掉落是同一个实例，需复制
+                // The secondary drop may be the same stack as the main drop, so a copy is dropped
                 Block.m_49840_(world, pos, secondary.m_41777_());
             }
         }

@@ -48,7 +48,7 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
      */
     public static final IntegerProperty BUTCHERED = IntegerProperty.m_61631_("butchered", 1, 4);
 
-    // 各朝向的碰撞箱
+    // Shapes for each facing
     private static final VoxelShape SHAPE_NORTH = Shapes.m_83124_(
         m_49796_(7, 8.68297, 12.53912, 9, 14.68297, 13.53912),
         m_49796_(7, 12.68297, 15.53912, 9, 14.68297, 16.53912),
@@ -164,16 +164,16 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
      */
     @Override
     public void m_6861_(BlockState state, Level world, BlockPos pos, Block block, BlockPos fromPos, boolean isMoving) {
-        // 只在服务器端处理
+        // Handled on the server only
         if (!(world instanceof ServerLevel)) return;
 
-        // 检查是否是上方方块发生变化
+        // Only a change to the block above counts
         if (pos.m_7494_().equals(fromPos)) {
             BlockState supportState = world.m_8055_(pos.m_7494_());
 
-            // 检查上方方块是否为空气或无法支撑当前方块
+            // The block above is air or can no longer hold this one up
             if (!supportState.m_60783_(world, pos.m_7494_(), Direction.DOWN)) {
-                // 破坏当前方块
+                // Break this block
                 world.m_46961_(pos, true);
             }
         }
@@ -188,34 +188,34 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         ItemStack itemInHand = player.m_21120_(hand);
 
-        // 检查是否是刀具
+        // Knives only, or swords when the config allows them
         if (!itemInHand.m_204117_(ModTags.Items.KNIVES) && (!ModConfig.COMMON.canButcherWithSwords.get() || !itemInHand.m_204117_(ItemTags.f_271388_))) {
-            return InteractionResult.PASS; // 如果不是刀具或配置不允许用剑，则跳过
+            return InteractionResult.PASS; // neither a knife nor an allowed sword
         }
 
         int butchered = state.m_61143_(BUTCHERED);
 
-        // Stages 1 to 3 each advance by one, so the block takes five cuts in total before it
+        // Stages 1 to 3 each advance by one, so the block takes four cuts in total before it
         // becomes stage 2.
         if (butchered < 4) {
             world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
 
-            // 服务器端播放粒子
+            // Particles on the server side
             if (world instanceof ServerLevel serverWorld) {
                 spawnParticles(serverWorld, pos);
             }
         } else {
-            // 在最后一次放置特殊方块
+            // The last cut places the next stage's block
             BlockState butchered2BlockState = ModBlocks.HOOKED_PIG_BUTCHERED_2.get().m_49966_()
-                    .m_61124_(FACING, state.m_61143_(FACING)); // 继承朝向
+                    .m_61124_(FACING, state.m_61143_(FACING)); // keeps the facing
 
-            world.m_7731_(pos, butchered2BlockState, 3); // 替换当前方块
+            world.m_7731_(pos, butchered2BlockState, 3); // replaces this block
             // The tool loses two durability points once per transition, and none in creative mode.
             if (!player.m_7500_()) {
                 itemInHand.m_41622_(2, player, p -> p.m_21190_(hand));
             }
 
-            // 服务器端播放粒子
+            // Particles on the server side
             if (world instanceof ServerLevel serverWorld) {
                 spawnParticles(serverWorld, pos);
             }
@@ -226,7 +226,7 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
     }
 
     private void spawnParticles(ServerLevel world, BlockPos pos) {
-        // 粒子生成逻辑：生成5倍粒子
+        // Five bursts of particles
         ItemStack particleItem = new ItemStack(ModBlocks.PIG_SKINNED_CARCASS.get().m_5456_());
         for (int i = 0; i < 5; i++) {
             world.m_8767_(new ItemParticleOption(ParticleTypes.f_123752_, particleItem),
@@ -246,24 +246,24 @@ public class HookedPigButcheredBlock extends Block implements EntityBlock {
         ItemStack mainDrop = new ItemStack(ModItems.RAW_PORK_LEG.get());
         ItemStack secondaryDrop = new ItemStack(ModItems.RAW_PORK_HOCK.get());
 
-        // 根据配置决定掉落物
+        // The config picks the drops
         if (ModConfig.COMMON.butcheringCarcassesDropsVanillaLoot.get()) {
-            // 保持原版掉落物
+            // Vanilla drops
             Block.m_49840_(world, pos, Items.f_42485_.m_7968_());
             // Vanilla mode also uses 10% here, not the 30% that the stage-3 block uses.
             if (mainRandom.nextFloat() < 0.1f) {
                 Block.m_49840_(world, pos, Items.f_42485_.m_7968_());
             }
         } else {
-            // 使用自定义掉落物
-            Block.m_49840_(world, pos, mainDrop); // 必定掉落
+            // The mod's own drops
+            Block.m_49840_(world, pos, mainDrop); // always dropped
             if (mainRandom.nextFloat() < 0.1f) {
                 // A copy is dropped so that the second leg is a separate stack from the first one
                 // that was dropped.
-                Block.m_49840_(world, pos, mainDrop.m_41777_()); // 10% 概率掉落第二个
+                Block.m_49840_(world, pos, mainDrop.m_41777_()); // second leg, 10% chance
             }
             if (secondaryRandom.nextFloat() < 0.3f) {
-                Block.m_49840_(world, pos, secondaryDrop); // 30% 概率掉落副产品
+                Block.m_49840_(world, pos, secondaryDrop); // hock, 30% chance
             }
         }
     }

@@ -1,7 +1,5 @@
 package net.brarinor.butchersemod.block.custom;
 
-import java.util.Random;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ItemParticleOption;
@@ -147,20 +145,20 @@ public class PigCarcassBlock extends Block implements EntityBlock {
         if (progress < 4) {
             BlockState newState = state.m_61124_(BUTCHERED, progress + 1);
             world.m_7731_(pos, newState, 3);
-            if (world instanceof ServerLevel) {
-                spawnParticles((ServerLevel) world, pos);
+            if (world instanceof ServerLevel serverWorld) {
+                spawnParticles(serverWorld, pos);
             }
         } else {
             // Facing is carried to the skinned carcass. The stage is not carried, and it starts in
             // its default state.
-            BlockState nextStateBlock = ModBlocks.PIG_SKINNED_CARCASS.get().m_49966_().m_61124_(FACING, state.m_61143_(FACING));
-            world.m_7731_(pos, nextStateBlock, 3);
+            BlockState skinnedBlockState = ModBlocks.PIG_SKINNED_CARCASS.get().m_49966_().m_61124_(FACING, state.m_61143_(FACING));
+            world.m_7731_(pos, skinnedBlockState, 3);
             if (!player.m_7500_()) {
                 // This stage costs 1 durability per finish, and nothing in creative.
                 itemInHand.m_41622_(1, player, entity -> entity.m_21190_(hand));
             }
-            if (world instanceof ServerLevel) {
-                spawnParticles((ServerLevel) world, pos);
+            if (world instanceof ServerLevel serverWorld) {
+                spawnParticles(serverWorld, pos);
             }
             // The hide drops only when vanilla loot is off. With it on, this stage drops nothing.
             if (!ModConfig.COMMON.butcheringCarcassesDropsVanillaLoot.get()){
@@ -180,7 +178,6 @@ public class PigCarcassBlock extends Block implements EntityBlock {
     }
 
     private void dropPigHide(Level world, BlockPos pos) {
-        Random random = new Random();
         ItemStack drop = new ItemStack(ModItems.PIG_HIDE.get());
         // Exactly one hide per carcass.
         Block.m_49840_(world, pos, drop);

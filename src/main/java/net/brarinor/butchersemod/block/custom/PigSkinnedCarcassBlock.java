@@ -92,57 +92,40 @@ public class PigSkinnedCarcassBlock extends Block implements EntityBlock {
      */
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        VoxelShape COLLISION;
-        switch (state.m_61143_(FACING)) {
-            case SOUTH:
-                COLLISION = Shapes.m_83124_(Block.m_49796_(0.64286, 0.35714, -5, 6.64286, 4.35714, -1),
+        return switch (state.m_61143_(FACING)) {
+            case SOUTH -> Shapes.m_83124_(Block.m_49796_(0.64286, 0.35714, -5, 6.64286, 4.35714, -1),
                         Block.m_49796_(0.64286, 6.35714, -5, 6.64286, 10.35714, -1),
                         Block.m_49796_(0.64286, 0.35714, 7, 6.64286, 4.35714, 11),
                         Block.m_49796_(0.64286, 6.35714, 7, 6.64286, 10.35714, 11),
                         Block.m_49796_(8.64286, 1.35714, 10, 16.64286, 9.35714, 18),
                         Block.m_49796_(9.64286, 3.35714, 18, 12.64286, 7.35714, 19),
                         Block.m_49796_(6.64286, 0.35714, -4, 14.64286, 10.35714, 12));
-                break;
             // FACING only holds horizontal values, so the DOWN and UP branches are not reached
             // with a state of this block.
-            case DOWN:
-                COLLISION = null;
-                break;
-            case EAST:
-                COLLISION = Shapes.m_83124_(Block.m_49796_(-5, 0.35714, 9.35714, -1, 4.35714, 15.35714),
+            case DOWN -> null;
+            case EAST -> Shapes.m_83124_(Block.m_49796_(-5, 0.35714, 9.35714, -1, 4.35714, 15.35714),
                         Block.m_49796_(-5, 6.35714, 9.35714, -1, 10.35714, 15.35714),
                         Block.m_49796_(7, 0.35714, 9.35714, 11, 4.35714, 15.35714),
                         Block.m_49796_(7, 6.35714, 9.35714, 11, 10.35714, 15.35714),
                         Block.m_49796_(10, 1.35714, -0.64286, 18, 9.35714, 7.35714),
                         Block.m_49796_(18, 3.35714, 3.35714, 19, 7.35714, 6.35714),
                         Block.m_49796_(-4, 0.35714, 1.35714, 12, 10.35714, 9.35714));
-                break;
-            case NORTH:
-                COLLISION = Shapes.m_83124_(Block.m_49796_(9.35714, 0.35714, 17, 15.35714, 4.35714, 21),
+            case NORTH -> Shapes.m_83124_(Block.m_49796_(9.35714, 0.35714, 17, 15.35714, 4.35714, 21),
                         Block.m_49796_(9.35714, 6.35714, 17, 15.35714, 10.35714, 21),
                         Block.m_49796_(9.35714, 0.35714, 5, 15.35714, 4.35714, 9),
                         Block.m_49796_(9.35714, 6.35714, 5, 15.35714, 10.35714, 9),
                         Block.m_49796_(-0.64286, 1.35714, -2, 7.35714, 9.35714, 6),
                         Block.m_49796_(3.35714, 3.35714, -3, 6.35714, 7.35714, -2),
                         Block.m_49796_(1.35714, 0.35714, 4, 9.35714, 10.35714, 20));
-                break;
-            case WEST:
-                COLLISION = Shapes.m_83124_(Block.m_49796_(5, 0.35714, 0.64286, 9, 4.35714, 6.64286),
+            case WEST -> Shapes.m_83124_(Block.m_49796_(5, 0.35714, 0.64286, 9, 4.35714, 6.64286),
                         Block.m_49796_(5, 6.35714, 0.64286, 9, 10.35714, 6.64286),
                         Block.m_49796_(17, 0.35714, 0.64286, 21, 4.35714, 6.64286),
                         Block.m_49796_(17, 6.35714, 0.64286, 21, 10.35714, 6.64286),
                         Block.m_49796_(-2, 1.35714, 8.64286, 6, 9.35714, 16.64286),
                         Block.m_49796_(-3, 3.35714, 9.64286, -2, 7.35714, 12.64286),
                         Block.m_49796_(4, 0.35714, 6.64286, 20, 10.35714, 14.64286));
-                break;
-            case UP:
-                COLLISION = null;
-                break;
-            // Reached only if the Direction enum gains a constant that this switch does not list.
-            default:
-                throw new IncompatibleClassChangeError();
-        }
-        return COLLISION;
+            case UP -> null;
+        };
     }
 
     @Override
@@ -191,20 +174,20 @@ public class PigSkinnedCarcassBlock extends Block implements EntityBlock {
                 world.m_7731_(pos, state.m_61124_(BUTCHERED, butchered + 1), 3);
                 // Particles are sent only from the server; the client side still returns SUCCESS
                 // so the hand swing shows.
-                if (world instanceof ServerLevel) {
-                    spawnParticles((ServerLevel) world, pos);
+                if (world instanceof ServerLevel serverWorld) {
+                    spawnParticles(serverWorld, pos);
                 }
             } else {
                 // Final stage: the carcass is removed and a cut is dropped
-                BlockState skinnedBlockState = Blocks.f_50016_.m_49966_();
-                world.m_7731_(pos, skinnedBlockState, 3);
+                BlockState airState = Blocks.f_50016_.m_49966_();
+                world.m_7731_(pos, airState, 3);
                 // The tool is worn only by the final cut, and not at all while m_7500_ is true.
                 if (!player.m_7500_()) {
                     itemInHand.m_41622_(1, player, p -> p.m_21190_(hand));
                 }
 
-                if (world instanceof ServerLevel) {
-                    spawnParticles((ServerLevel) world, pos);
+                if (world instanceof ServerLevel serverWorld) {
+                    spawnParticles(serverWorld, pos);
                 }
                 // The drop is made at the position of the block that was just cleared.
                 dropRandomPrimalCut(world, pos);

@@ -145,8 +145,7 @@ public class RackBlock extends Block implements EntityBlock {
 
     @Override
     public BlockState m_5573_(BlockPlaceContext context) {
-        Direction playerFacing = context.m_8125_().m_122424_();
-        return this.m_49966_().m_61124_(FACING, playerFacing);
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
