@@ -55,22 +55,22 @@ public class CleaverItem extends AxeItem {
      * Runs the bonus-damage roll on the target, then costs one durability. When the stack breaks,
      * the break callback runs for the attacker's used hand.
      */
-    public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
-        execute(sourceentity.m_9236_(), entity);
-        itemstack.m_41622_(1, sourceentity, e -> e.m_21190_(e.m_7655_()));
+    public boolean m_7579_(ItemStack itemstack, LivingEntity target, LivingEntity attacker) {
+        applyBonusDamage(attacker.m_9236_(), target);
+        itemstack.m_41622_(1, attacker, e -> e.m_21190_(e.m_7655_()));
         return true;
     }
 
-    public static void execute(LevelAccessor world, Entity entity) {
+    public static void applyBonusDamage(LevelAccessor world, Entity entity) {
         if (entity == null)
             return;
         // 80% of hits deal extra generic damage: 6 to hoglins, 20 to any other Animal. Hoglin is
         // checked first, so it is never treated as an Animal here.
         if (Math.random() < 0.8) {
             if (entity instanceof Hoglin) {
-                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 6);
+                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 6f);
             } else if (entity instanceof Animal) {
-                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 20);
+                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 20f);
             }
         }
     }
@@ -84,11 +84,11 @@ public class CleaverItem extends AxeItem {
      * nothing once damage reaches max. With max 200, an input at 199 leaves nothing.
      */
     public ItemStack getCraftingRemainingItem(ItemStack itemstack) {
-        ItemStack retval = new ItemStack(this);
+        ItemStack remainder = new ItemStack(this);
         // Only damage is carried over, since a new stack is built from this item and the input's
         // other data is not copied.
-        retval.m_41721_((itemstack.m_41773_() + 1));
-        return retval.m_41773_() >= retval.m_41776_() ? ItemStack.f_41583_ : retval;
+        remainder.m_41721_(itemstack.m_41773_() + 1);
+        return remainder.m_41773_() >= remainder.m_41776_() ? ItemStack.f_41583_ : remainder;
     }
     @Override
     public boolean isRepairable(ItemStack itemstack) {

@@ -57,24 +57,24 @@ public class FlintCleaverItem extends AxeItem {
     }
 
     @Override
-    public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+    public boolean m_7579_(ItemStack itemstack, LivingEntity target, LivingEntity attacker) {
         // Same flow as the iron cleaver: roll the extra damage on the target, then take one
         // durability from the stack.
-        execute(sourceentity.m_9236_(), entity);
-        itemstack.m_41622_(1, sourceentity, e -> e.m_21190_(e.m_7655_()));
+        applyBonusDamage(attacker.m_9236_(), target);
+        itemstack.m_41622_(1, attacker, e -> e.m_21190_(e.m_7655_()));
         return true;
     }
 
-    public static void execute(LevelAccessor world, Entity entity) {
+    public static void applyBonusDamage(LevelAccessor world, Entity entity) {
         if (entity == null)
             return;
         // 80% chance per hit: 6 damage to hoglins, 20 to other Animals. The Hoglin branch must
         // stay first so it takes the lower value.
         if (Math.random() < 0.8) {
             if (entity instanceof Hoglin) {
-                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 6);
+                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 6f);
             } else if (entity instanceof Animal) {
-                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), (float) 20);
+                entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 20f);
             }
         }
     }
@@ -86,9 +86,9 @@ public class FlintCleaverItem extends AxeItem {
 
     @Override
     public ItemStack getCraftingRemainingItem(ItemStack itemstack) {
-        ItemStack retval = new ItemStack(this);
-        retval.m_41721_((itemstack.m_41773_() + 1));
-        return retval.m_41773_() >= retval.m_41776_() ? ItemStack.f_41583_ : retval;
+        ItemStack remainder = new ItemStack(this);
+        remainder.m_41721_(itemstack.m_41773_() + 1);
+        return remainder.m_41773_() >= remainder.m_41776_() ? ItemStack.f_41583_ : remainder;
     }
 
     @Override
