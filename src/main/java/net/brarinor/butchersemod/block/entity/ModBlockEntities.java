@@ -63,11 +63,7 @@ public class ModBlockEntities {
                     CowCarcassBlockEntity::new, ModBlocks.COW_CARCASS.get()
             ).m_58966_(null));
 
-    /**
-     * The field says CARCASS_SKINNED but the registry name says skinned_carcass; the string, not
-     * the field name, is what gets saved.
-     */
-    public static final RegistryObject<BlockEntityType<CowSkinnedCarcassBlockEntity>> COW_CARCASS_SKINNED_BLOCK_ENTITY =
+    public static final RegistryObject<BlockEntityType<CowSkinnedCarcassBlockEntity>> COW_SKINNED_CARCASS_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("cow_skinned_carcass_block_entity", () -> BlockEntityType.Builder.m_155273_(
                     CowSkinnedCarcassBlockEntity::new, ModBlocks.COW_SKINNED_CARCASS.get()
             ).m_58966_(null));
@@ -77,11 +73,7 @@ public class ModBlockEntities {
                     PigCarcassBlockEntity::new, ModBlocks.PIG_CARCASS.get()
             ).m_58966_(null));
 
-    /**
-     * Like the cow entry, the field name and the registry string order the words differently; keep
-     * the string unchanged for existing worlds.
-     */
-    public static final RegistryObject<BlockEntityType<PigSkinnedCarcassBlockEntity>> PIG_CARCASS_SKINNED_BLOCK_ENTITY =
+    public static final RegistryObject<BlockEntityType<PigSkinnedCarcassBlockEntity>> PIG_SKINNED_CARCASS_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("pig_skinned_carcass_block_entity", () -> BlockEntityType.Builder.m_155273_(
                     PigSkinnedCarcassBlockEntity::new, ModBlocks.PIG_SKINNED_CARCASS.get()
             ).m_58966_(null));

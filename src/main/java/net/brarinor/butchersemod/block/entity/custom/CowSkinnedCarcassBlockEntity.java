@@ -7,6 +7,6 @@ import net.brarinor.butchersemod.block.entity.ModBlockEntities;
 
 public class CowSkinnedCarcassBlockEntity extends BlockEntity {
     public CowSkinnedCarcassBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.COW_CARCASS_SKINNED_BLOCK_ENTITY.get(), pos, state);
+        super(ModBlockEntities.COW_SKINNED_CARCASS_BLOCK_ENTITY.get(), pos, state);
     }
 }

@@ -7,6 +7,6 @@ import net.brarinor.butchersemod.block.entity.ModBlockEntities;
 
 public class PigSkinnedCarcassBlockEntity extends BlockEntity {
     public PigSkinnedCarcassBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.PIG_CARCASS_SKINNED_BLOCK_ENTITY.get(), pos, state);
+        super(ModBlockEntities.PIG_SKINNED_CARCASS_BLOCK_ENTITY.get(), pos, state);
     }
 }
