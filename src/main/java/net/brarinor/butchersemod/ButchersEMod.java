@@ -27,8 +27,8 @@ import net.brarinor.butchersemod.util.ModTags;
 import org.slf4j.Logger;
 
 /**
- * The id here must equal MOD_ID, which every DeferredRegister and the client subscriber below also
- * use.
+ * The id here must equal MOD_ID, the id that every DeferredRegister and event subscriber of the
+ * mod names.
  */
 @Mod(ButchersEMod.MOD_ID)
 public class ButchersEMod {

@@ -80,7 +80,7 @@ public class ModCreativeModeTabs {
 
     /**
      * This tab chains after PRIMAL_CUTS_TAB, so the three tabs always appear as butchers, primal
-     * cuts, then individual cuts. Renaming a tab id breaks the link to the tab placed after it.
+     * cuts, then individual cuts.
      */
     public static final RegistryObject<CreativeModeTab> INDIVIDUAL_CUTS_TAB= CREATIVE_MODE_TABS.register("individual_cuts_tab",
             () -> CreativeModeTab.builder().m_257737_(() -> new ItemStack(ModItems.RAW_BEEF_TENDERLOIN_STEAK.get()))

@@ -52,8 +52,7 @@ public class ModItemTagGenerator extends ItemTagsProvider {
                 .m_255245_(ModItems.PIG_HIDE.get());
 
         // These nine items are the beef primals. Each one has a matching BEEF_INDIVIDUAL_FOR_* tag
-        // below, except that the names differ in places (SHORTLOIN, SHORT_PLATE). Adding a primal
-        // means adding both its entry here and its own sub-cut tag.
+        // below. Adding a primal means adding both its entry here and its own sub-cut tag.
         this.m_206424_(ModTags.Items.BEEF_PRIMAL_CUTS)
                 .m_255245_(ModItems.RAW_BEEF_FORESHANK.get())
                 .m_255245_(ModItems.RAW_BEEF_CHUCK.get())
@@ -216,7 +215,7 @@ public class ModItemTagGenerator extends ItemTagsProvider {
                 .m_255245_(ModItems.COOKED_BEEF_7_BONE_TOP_ROAST.get());
 
         // These seven items are the pork primals, each with its own PORK_INDIVIDUAL_FOR_* tag
-        // below. Unlike beef, the primal and sub-cut tag names match directly (BLADE_SHOULDER,
+        // below. As with beef, the primal and sub-cut tag names match directly (BLADE_SHOULDER,
         // ARM_SHOULDER, LEG, HOCK, SPARE_RIB, LOIN, FLANK).
         this.m_206424_(ModTags.Items.PORK_PRIMAL_CUTS)
                 .m_255245_(ModItems.RAW_PORK_BLADE_SHOULDER.get())

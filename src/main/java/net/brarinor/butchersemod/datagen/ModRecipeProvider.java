@@ -33,7 +33,7 @@ import net.brarinor.butchersemod.util.ModTags;
 public class ModRecipeProvider extends RecipeProvider implements IConditionBuilder {
 
     /**
-     * Held but not read in the code shown here.
+     * Kept, but no recipe reads it.
      */
     private final CompletableFuture<HolderLookup.Provider> lookupProvider;
 
@@ -265,8 +265,8 @@ public class ModRecipeProvider extends RecipeProvider implements IConditionBuild
     /**
      * Smelting variant of the shared helper; the suffix "_from_smelting" goes into each recipe id.
      */
-    protected static void m_246272_(Consumer<FinishedRecipe> pFinishedRecipeConsumer, List<ItemLike> pIngredients, RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTIme, String pGroup) {
-        m_245809_(pFinishedRecipeConsumer, RecipeSerializer.f_44091_, pIngredients, pCategory, pResult, pExperience, pCookingTIme, pGroup, "_from_smelting");
+    protected static void m_246272_(Consumer<FinishedRecipe> pFinishedRecipeConsumer, List<ItemLike> pIngredients, RecipeCategory pCategory, ItemLike pResult, float pExperience, int pCookingTime, String pGroup) {
+        m_245809_(pFinishedRecipeConsumer, RecipeSerializer.f_44091_, pIngredients, pCategory, pResult, pExperience, pCookingTime, pGroup, "_from_smelting");
     }
 
     /**

@@ -26,8 +26,8 @@ public class PrimalCutButcher {
     public static ItemStack getSpecificCut(ItemStack primalCut, int dropRound, Set<Item> previousDrops) {
         String meatType = null;
         for (String type : MeatTypesDataLoader.MEAT_TYPES) {
-            // The first meat type whose "<type>_primal_cuts" tag holds the item wins, so list
-            // order decides overlaps.
+            // The first meat type found whose "<type>_primal_cuts" tag holds the item wins; the set
+            // has no order, so overlapping tags have no fixed winner.
             TagKey<Item> primalCutsTag = TagKey.m_203882_(ForgeRegistries.ITEMS.getRegistryKey(), new ResourceLocation("butchersemod", type + "_primal_cuts"));
             if (primalCut.m_204117_(primalCutsTag)) {
                 meatType = type;

@@ -25,8 +25,8 @@ public class ModItems {
             .m_38767_();
 
     /**
-     * Shared by every cooked beef cut. Its first value is 10 here against 3 for raw beef, and its
-     * second is 1.0f against 1.34f.
+     * Shared by every cooked beef cut. Its nutrition is 10 here against 3 for raw beef, and its
+     * saturation modifier is 1.0f against 1.34f.
      */
     private static final FoodProperties COOKED_BEEF_FOOD = new FoodProperties.Builder()
             .m_38760_(10)
@@ -35,8 +35,8 @@ public class ModItems {
             .m_38767_();
 
     /**
-     * Shared by every raw pork cut. It differs from raw beef only in its first two values: 2 and
-     * 1.0f here, 3 and 1.34f there.
+     * Shared by every raw pork cut. It differs from raw beef only in nutrition and saturation
+     * modifier: 2 and 1.0f here, 3 and 1.34f there.
      */
     private static final FoodProperties RAW_PORK_FOOD = new FoodProperties.Builder()
             .m_38760_(2)
@@ -45,8 +45,8 @@ public class ModItems {
             .m_38767_();
 
     /**
-     * Shared by every cooked pork cut. It keeps the 1.0f second value of raw pork and raises the
-     * first from 2 to 8.
+     * Shared by every cooked pork cut. It keeps the 1.0f saturation modifier of raw pork and
+     * raises the nutrition from 2 to 8.
      */
     private static final FoodProperties COOKED_PORK_FOOD = new FoodProperties.Builder()
             .m_38760_(8)

@@ -108,7 +108,7 @@ public class ButcheringTableRecipe implements Recipe<SimpleContainer> {
     }
 
     /**
-     * Matches lowercase names only; any other meat type returns null.
+     * Matches names in any case; any other meat type returns null.
      */
     private static Item getVanillaMeatForType(String meatType) {
         Item meat;

@@ -39,7 +39,7 @@ public class RackBlockEntity extends BlockEntity {
     @Override
     public void m_183515_(CompoundTag tag) {
         super.m_183515_(tag);
-        // Starts from empty stacks so slots missing from the tag come back empty.
+        // Copies each slot into a list of the inventory's size, which is written to the tag.
         NonNullList<ItemStack> items = NonNullList.m_122780_(inventory.getSlots(), ItemStack.f_41583_);
         for (int i = 0; i < inventory.getSlots(); i++) {
             items.set(i, inventory.getStackInSlot(i));

@@ -47,8 +47,7 @@ import net.brarinor.butchersemod.block.entity.custom.RackBlockEntity;
                 // Offset the item towards the side the rack is facing
                 Direction facing = pBlockEntity.m_58900_().m_61143_(ButcheringTableBlock.FACING);
                 // Translation comes before scaling, so these offsets are in whole-block units:
-                // 0.65 puts the item 0.15 of a block past centre toward the facing side, and 0.35
-                // puts it 0.15 short.
+                // 0.65 or 0.35 puts the item 0.15 of a block from centre toward the facing side.
                 switch (facing) {
                     case SOUTH:
                         pPoseStack.m_252880_(0.5f, 0.4f, 0.65f);
