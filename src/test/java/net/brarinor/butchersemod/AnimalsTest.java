@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 and 9: death drops through the mixins, and the cleavers in a fight and in crafting. */
+/** Death drops through the mixins, and the cleavers in a fight and in crafting. */
 class AnimalsTest {
     @BeforeEach
     @AfterEach

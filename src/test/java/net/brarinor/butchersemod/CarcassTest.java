@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4, 5 and 6: carcasses on the ground, the hook, and the hooked stages. */
+/** Carcasses on the ground, the hook, and the hooked stages. */
 class CarcassTest {
     @BeforeEach
     @AfterEach

@@ -22,7 +22,7 @@ import net.minecraft.data.DataGenerator;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 
-/** Jobs 13 and 16: meat types loaded from data and reloaded, and the data run. */
+/** Meat types loaded from data and reloaded, and the data run. */
 class DataTest {
     private static void pack(String file, String json) throws Exception {
         Path path = Path.of("datapacks", "test", "data", "test", "meat_types", file);

@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.Item;
 
-/** Jobs 7, 8 and 10: the butchering table, the rack and the flint shears, with saving their block entities. */
+/** The butchering table, the rack and the flint shears, with saving their block entities. */
 class TableRackTest {
     @BeforeEach
     @AfterEach

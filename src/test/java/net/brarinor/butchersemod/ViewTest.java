@@ -11,7 +11,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11, 12, 14 and 15: items, creative tabs, the recipe viewer and the block entity renderers. */
+/** Items, creative tabs, the recipe viewer and the block entity renderers. */
 class ViewTest {
     @BeforeEach
     @AfterEach
